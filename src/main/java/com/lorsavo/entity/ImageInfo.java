@@ -1,0 +1,6 @@
+package com.lorsavo.entity;
+
+public class ImageInfo {
+    public int width;
+    public int height;
+}

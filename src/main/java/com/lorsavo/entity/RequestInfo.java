@@ -1,0 +1,17 @@
+package com.lorsavo.entity;
+
+import java.util.Date;
+
+public class RequestInfo {
+    public String sAppType;
+    public String sAppVer;
+    public String sTermType;
+    public String sTermId;
+    public String sTermVer;
+    public String sLang;
+    public double dLatitude;
+    public double dLongitude;
+    public String sNetType;
+    public Date tTermTime;
+    public String sSignIn;
+}

@@ -1,0 +1,8 @@
+package com.lorsavo.entity;
+
+public class ResponseInfo {
+    public String sErrCode;
+    public String sErrMessage;
+    public String sExtMessage;
+    public double dPoint;
+}

@@ -1,0 +1,20 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.hmall.iface.entity.AddressInfo;
+import com.lorsavo.iface.HeadReq;
+
+public class ICartPKPayReq extends HeadReq {
+	public String promotion_code; // 促销码
+	public int deliver_id; // 快递提供商ID
+	public int point_redeem; // 积分
+	public int inapp;
+	public AddressInfo address; // 用户的收件地址
+	public boolean remember; // 是否记住此收件地址
+	public boolean customerpay; // 是否使用provider 收款
+	public int payment_type; // 支付类型
+
+	public String pay_token; // 支付金钥
+	public String memo; // 备注
+	public int package_flag;
+	public int preferred_carrier = -1; // 用户选择的物流商标识
+}

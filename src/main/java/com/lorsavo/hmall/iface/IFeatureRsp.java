@@ -1,0 +1,7 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.hmall.iface.entity.Homepage;
+
+public class IFeatureRsp {
+	public Homepage homepage;
+}

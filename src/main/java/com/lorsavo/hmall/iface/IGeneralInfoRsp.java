@@ -1,0 +1,7 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.hmall.iface.entity.GeneralInfo;
+
+public class IGeneralInfoRsp {
+	public GeneralInfo generalInfo;
+}

@@ -1,0 +1,7 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.entity.db.Terminals;
+
+public class INotifyIdRsp {
+	public Terminals term_info;
+}

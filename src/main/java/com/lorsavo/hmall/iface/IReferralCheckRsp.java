@@ -1,0 +1,6 @@
+package com.lorsavo.hmall.iface;
+
+public class IReferralCheckRsp {
+
+    public boolean valid;
+}

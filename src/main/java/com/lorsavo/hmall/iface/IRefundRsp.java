@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface;
+
+public class IRefundRsp {
+	public String id;
+}

@@ -1,0 +1,8 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.iface.HeadReq;
+
+public class ISetPackageMemoReq extends HeadReq {
+	public String package_id;
+	public String memo;
+}

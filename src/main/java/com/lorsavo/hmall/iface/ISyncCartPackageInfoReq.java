@@ -1,0 +1,7 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.iface.HeadReq;
+
+public class ISyncCartPackageInfoReq extends HeadReq {
+	public String log_id;
+}

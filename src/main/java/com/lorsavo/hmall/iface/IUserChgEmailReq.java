@@ -1,0 +1,14 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.iface.HeadReq;
+
+public class IUserChgEmailReq extends HeadReq{
+
+	// 旧邮箱账号
+	public String email;
+	// 旧邮箱密码
+	public String password;
+	// 新邮箱账号
+	public String new_email;
+
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface;
+
+public class IUserChgEmailRsp {
+	public String signin;
+}

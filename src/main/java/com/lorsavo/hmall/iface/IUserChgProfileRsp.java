@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface;
+
+public class IUserChgProfileRsp {
+	public String signin;
+}

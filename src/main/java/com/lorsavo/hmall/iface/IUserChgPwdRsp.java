@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface;
+
+public class IUserChgPwdRsp {
+	public String signin;
+}

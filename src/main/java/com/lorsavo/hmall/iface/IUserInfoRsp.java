@@ -1,0 +1,7 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.hmall.iface.entity.UserInfo;
+
+public class IUserInfoRsp {
+	public UserInfo user_info;
+}

@@ -1,0 +1,14 @@
+package com.lorsavo.hmall.iface;
+
+import com.lorsavo.hmall.iface.entity.UserMessage;
+
+import java.util.Date;
+import java.util.List;
+
+public class IUserMessageListRsp {
+	public int count;
+	public int start;
+	public boolean more;
+	public List<UserMessage> l_message;
+	public Date check_time;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.hmall.iface;
+
+public class IUserResetPwdRsp {
+	public String email;
+	public String message;
+}

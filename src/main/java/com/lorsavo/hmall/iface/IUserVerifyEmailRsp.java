@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface;
+
+public class IUserVerifyEmailRsp {
+	public String signin;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.dealtype;
+
+public class IDealTypeSetDelRsp {
+	public int set_id;
+}

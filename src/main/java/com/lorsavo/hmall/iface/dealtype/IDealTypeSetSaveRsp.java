@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.dealtype;
+
+public class IDealTypeSetSaveRsp {
+	public DealTypeSet dealTypeSet;
+}

@@ -1,0 +1,15 @@
+package com.lorsavo.hmall.iface.entity;
+
+import com.lorsavo.entity.db.Sale_deal_option;
+import com.lorsavo.entity.db.Sale_deal_option_item;
+
+import java.util.List;
+
+/**
+ * 商品选项-选项设定实体类
+ */
+public class DealOption extends Sale_deal_option
+{
+	public List<Sale_deal_option_item>	l_option_item;	// 选项项目信息列表
+
+}

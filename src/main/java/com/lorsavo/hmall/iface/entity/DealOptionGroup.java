@@ -1,0 +1,10 @@
+package com.lorsavo.hmall.iface.entity;
+
+import java.util.List;
+
+public class DealOptionGroup {
+	public String id;
+	public String name;
+	public String memo;	
+	public List<DealGroup> l_item;	
+}

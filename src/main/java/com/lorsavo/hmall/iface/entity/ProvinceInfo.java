@@ -1,0 +1,11 @@
+package com.lorsavo.hmall.iface.entity;
+
+/**
+ * 省份信息实体类
+ */
+public class ProvinceInfo
+{
+	public String				code;			// 省份编码
+	public String				name;			// 省份名字
+
+}

@@ -1,0 +1,28 @@
+package com.lorsavo.hmall.iface.entity;
+
+import com.lorsavo.entity.db.Sale_txn_item;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * 订单简单信息实体类
+ */
+public class TxnSimpleInfo
+{
+	public String						id;				// 订单条目ID
+	public String						photo_id;		// 页面可以显示的图片URL
+	public String						deal_id;		// 商品ID
+	public String						seq_id;			// 商品流水ID(商品切片的ID、不是商品ID)
+	public String						deal_name;		// 商品名字
+	public int						quantity;		// 数量
+	public int						point;			// 积分
+	public BigDecimal						price;			// 单价
+	public BigDecimal						amount;			// 所有金额
+	public BigDecimal						tax_province;	// 省的tax值
+	public BigDecimal						tax_country;	// 国家的tax值
+	public BigDecimal						tax_total;		// tax的总值
+	public BigDecimal						amount_total;	// 最终价格(tax_total+amount+promotion_save+shipping_amount)
+	public int 	status;			// 状态
+	public List<Sale_txn_item>			l_option_item;	// 所有选项和项目(未支付选项信息显示用)
+}

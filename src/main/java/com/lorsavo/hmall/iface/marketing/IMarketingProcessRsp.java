@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.marketing;
+
+public class IMarketingProcessRsp {
+    public int total;
+}

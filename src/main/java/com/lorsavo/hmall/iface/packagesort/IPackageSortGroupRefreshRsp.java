@@ -1,0 +1,9 @@
+package com.lorsavo.hmall.iface.packagesort;
+
+import com.lorsavo.entity.db.Packagesort_group;
+
+import java.util.List;
+
+public class IPackageSortGroupRefreshRsp {
+    public List<Packagesort_group> l_packagesort_group;   // 分拣区域信息
+}

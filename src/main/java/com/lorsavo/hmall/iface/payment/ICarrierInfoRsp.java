@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.payment;
+
+public class ICarrierInfoRsp {
+	public CarrierInfo carrier_info;
+}

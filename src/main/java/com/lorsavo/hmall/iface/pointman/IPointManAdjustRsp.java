@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.pointman;
+
+public class IPointManAdjustRsp {
+	public String signin;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.presale;
+
+public class IPresaleDetailRsp {
+	public PresaleDetailInfo presale_detail_info;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.promotion;
+
+public class IPromotionDetailRsp {
+	public PromotionDetail detail;
+}

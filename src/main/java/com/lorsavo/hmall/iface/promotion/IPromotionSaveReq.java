@@ -1,0 +1,7 @@
+package com.lorsavo.hmall.iface.promotion;
+
+import com.lorsavo.iface.HeadReq;
+
+public class IPromotionSaveReq extends HeadReq {
+	public PromotionDetail detail;
+}

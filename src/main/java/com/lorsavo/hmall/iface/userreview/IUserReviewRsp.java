@@ -1,0 +1,5 @@
+package com.lorsavo.hmall.iface.userreview;
+
+public class IUserReviewRsp  {
+	public boolean show;
+}

@@ -1,0 +1,9 @@
+package com.lorsavo.hmall.iface.userwish;
+
+import com.lorsavo.entity.db.User_wish_info;
+
+public class IUserWishAddRsp {
+	public String deal_id;
+	public int operation;
+	public User_wish_info user_wish_info;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.iface.biz;
+
+public class BizChangePasswordRsp extends BizHeadRsp {
+	public String signin;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizClearCheckTimeReq  extends BizHeadReq{
+	public int iCheckTimeType;
+	public String sSignIn;
+}

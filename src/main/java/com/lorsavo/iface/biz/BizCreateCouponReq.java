@@ -1,0 +1,5 @@
+package com.lorsavo.iface.biz;
+
+public class BizCreateCouponReq extends BizHeadReq {
+	public String merchant_id;
+}

@@ -1,0 +1,7 @@
+package com.lorsavo.iface.biz;
+
+import com.lorsavo.entity.db.Merchant_coupon;
+
+public class BizCreateCouponRsp extends BizHeadRsp {
+	public Merchant_coupon merchantCoupon;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.iface.biz;
+
+public class BizDelAccountReq extends BizHeadReq {
+	public String signin;
+}

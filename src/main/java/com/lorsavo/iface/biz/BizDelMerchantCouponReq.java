@@ -1,0 +1,5 @@
+package com.lorsavo.iface.biz;
+
+public class BizDelMerchantCouponReq extends BizHeadReq {
+	public String coupon_id;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.iface.biz;
+
+public class BizDelMerchantCouponRsp extends BizHeadRsp {
+	public String coupon_id;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.iface.biz;
+
+public class BizDelMerchantShowReq extends BizHeadReq {
+	public String show_id;
+}

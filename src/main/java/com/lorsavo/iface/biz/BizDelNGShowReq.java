@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizDelNGShowReq extends BizHeadReq {
+	public int all_show_type;
+	public String all_show_id;
+}

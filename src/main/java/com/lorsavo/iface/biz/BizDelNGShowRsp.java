@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizDelNGShowRsp extends BizHeadRsp {
+	public int all_show_type;
+	public String all_show_id;
+}

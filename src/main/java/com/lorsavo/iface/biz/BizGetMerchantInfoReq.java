@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizGetMerchantInfoReq extends BizHeadReq {
+	public String sMerchantId;
+	public String sContentMask;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizGetMerchantShowListReq extends BizHeadReq {
+	public String sMerchantId;
+	public int iStart;
+}

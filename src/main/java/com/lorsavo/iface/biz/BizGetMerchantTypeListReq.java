@@ -1,0 +1,4 @@
+package com.lorsavo.iface.biz;
+
+public class BizGetMerchantTypeListReq extends BizHeadReq {
+}

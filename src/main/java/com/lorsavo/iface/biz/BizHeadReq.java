@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+import com.lorsavo.iface.HeadReq;
+
+public class BizHeadReq extends HeadReq {
+}

@@ -1,0 +1,9 @@
+package com.lorsavo.iface.biz;
+
+import com.lorsavo.model.entity.AllShowResponseInfo;
+
+import java.util.List;
+
+public class BizLikeNGShowRsp extends BizHeadRsp {
+	public List<AllShowResponseInfo> lAllShowResponseInfo;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizResetPasswordRsp extends BizHeadRsp {
+	public String sSignIn;
+	public String sMessage;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizScanCouponRsp extends BizHeadRsp {
+	
+	public String sCouponSeqId;
+}

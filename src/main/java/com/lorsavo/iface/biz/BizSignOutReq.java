@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizSignOutReq extends BizHeadReq {
+
+	public String sUserId;
+}

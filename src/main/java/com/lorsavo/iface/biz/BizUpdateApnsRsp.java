@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizUpdateApnsRsp extends BizHeadRsp {
+	
+	public String sTermId;
+}

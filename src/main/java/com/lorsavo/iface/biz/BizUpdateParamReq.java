@@ -1,0 +1,6 @@
+package com.lorsavo.iface.biz;
+
+public class BizUpdateParamReq extends BizHeadReq {
+	
+	public String sParamId;
+}

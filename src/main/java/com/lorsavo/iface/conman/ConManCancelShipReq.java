@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManCancelShipReq extends ConManHeadReq {
+	
+	public String log_id;
+}

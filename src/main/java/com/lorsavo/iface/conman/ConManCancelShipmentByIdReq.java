@@ -1,0 +1,7 @@
+package com.lorsavo.iface.conman;
+
+public class ConManCancelShipmentByIdReq extends ConManHeadReq {
+	
+	public String package_id;
+	public String shipment_id;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManCancelShipmentReq extends ConManHeadReq {
+	
+	public String package_id;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManCopyDealReq extends ConManHeadReq {
+	
+	public String deal_id;
+}

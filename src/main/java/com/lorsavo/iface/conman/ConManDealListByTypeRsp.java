@@ -1,0 +1,10 @@
+package com.lorsavo.iface.conman;
+
+import com.lorsavo.entity.db.Sale_deal_info;
+
+import java.util.List;
+
+public class ConManDealListByTypeRsp extends ConManHeadRsp {
+
+	public List<Sale_deal_info> l_sale_deal_info;
+}

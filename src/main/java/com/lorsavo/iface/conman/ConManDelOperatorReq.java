@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManDelOperatorReq extends ConManHeadReq {
+	
+	public String signin;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManGetFeatureConfigReq extends ConManHeadReq {
+
+	public String country;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManGetShipmentGroupListReq extends ConManHeadReq {
+
+	public int iStart;
+}

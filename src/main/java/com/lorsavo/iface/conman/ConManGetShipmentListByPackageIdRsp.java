@@ -1,0 +1,10 @@
+package com.lorsavo.iface.conman;
+
+import com.lorsavo.entity.db.Package_shipment;
+
+import java.util.List;
+
+public class ConManGetShipmentListByPackageIdRsp extends ConManHeadRsp {
+
+	public List<Package_shipment> l_shipment;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManPartialRefundRsp extends ConManHeadRsp {
+    public String log_id;
+    public int quantity;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.iface.conman;
+
+public class ConManPayStlmtBatchRsp extends ConManHeadRsp{
+
+}

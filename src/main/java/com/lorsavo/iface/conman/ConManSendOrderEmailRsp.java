@@ -1,0 +1,4 @@
+package com.lorsavo.iface.conman;
+
+public class ConManSendOrderEmailRsp extends ConManHeadRsp {
+}

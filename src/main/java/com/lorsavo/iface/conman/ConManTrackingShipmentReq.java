@@ -1,0 +1,6 @@
+package com.lorsavo.iface.conman;
+
+public class ConManTrackingShipmentReq extends ConManHeadReq {
+    public String tracking_pin;
+
+}

@@ -1,0 +1,11 @@
+package com.lorsavo.iface.conman;
+
+import com.lorsavo.model.entity.FeatureChannel;
+
+import java.util.List;
+
+public class ConManUpdateFeatureConfigRsp extends ConManHeadRsp {
+	
+	public List<FeatureChannel> l_channel;
+	
+}

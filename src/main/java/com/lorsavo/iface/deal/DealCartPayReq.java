@@ -1,0 +1,26 @@
+package com.lorsavo.iface.deal;
+
+import com.lorsavo.model.entity.PayDealInfo;
+
+import java.util.List;
+
+public class DealCartPayReq extends DealHeadReq {
+	
+	public List<PayDealInfo> lPayDealInfo;
+
+	// used only when pay with new credit card token
+	public String pay_token;// stripe token
+	public boolean customerpay;// default: false
+	public boolean remember;// default: false
+	public String user_signin;// will create new user if not provided
+
+	// must provide signed in token if paying with existing credit
+	// card for a SIGNED IN user
+
+	public int deliver_type;// 0: local pick up; 1: ship to address
+	public String shipping_addr;
+	public String shipping_phone;
+	
+	public int inapp;// 0: false, 1: true
+
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.deal;
+
+public class DealDelTxnInfoReq extends DealHeadReq {
+	
+	public String log_id;
+}

@@ -1,0 +1,7 @@
+package com.lorsavo.iface.deal;
+
+public class DealDeleteCustomerInfoReq extends DealHeadReq {
+
+	public String signin;
+	
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.iface.deal;
+
+public class DealDeleteCustomerInfoRsp extends DealHeadRsp {
+
+}

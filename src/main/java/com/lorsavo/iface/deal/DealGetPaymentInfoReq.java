@@ -1,0 +1,7 @@
+package com.lorsavo.iface.deal;
+
+public class DealGetPaymentInfoReq extends DealHeadReq {
+
+	public String signin;
+	
+}

@@ -1,0 +1,7 @@
+package com.lorsavo.iface.deal;
+
+public class DealPayRsp extends DealHeadRsp {
+
+	public String log_id;
+	
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.deal;
+
+public class DealRefundTxnReq extends DealHeadReq {
+	
+	public String log_id;
+}

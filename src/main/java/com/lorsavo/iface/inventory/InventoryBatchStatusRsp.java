@@ -1,0 +1,5 @@
+package com.lorsavo.iface.inventory;
+
+public class InventoryBatchStatusRsp extends InventoryHeadRsp
+{
+}

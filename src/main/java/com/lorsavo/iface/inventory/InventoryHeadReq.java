@@ -1,0 +1,7 @@
+package com.lorsavo.iface.inventory;
+
+import com.lorsavo.iface.HeadReq;
+
+public class InventoryHeadReq extends HeadReq
+{
+}

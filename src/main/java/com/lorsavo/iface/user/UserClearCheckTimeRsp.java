@@ -1,0 +1,8 @@
+package com.lorsavo.iface.user;
+
+import com.lorsavo.model.entity.UserCheckInfo;
+
+public class UserClearCheckTimeRsp extends UserHeadRsp
+{
+    public UserCheckInfo userCheckInfo;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserGetCouponListReq extends UserHeadReq
+{
+    public String sMerchantId;  // 商家ID
+}

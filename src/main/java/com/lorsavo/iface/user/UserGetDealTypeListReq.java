@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserGetDealTypeListReq extends UserHeadReq
+{
+    public int typeclass;   
+}

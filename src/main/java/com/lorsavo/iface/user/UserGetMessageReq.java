@@ -1,0 +1,7 @@
+package com.lorsavo.iface.user;
+
+public class UserGetMessageReq extends UserHeadReq
+{
+    public int iStart;
+    public String sSignIn;
+}

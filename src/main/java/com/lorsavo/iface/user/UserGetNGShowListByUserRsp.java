@@ -1,0 +1,15 @@
+package com.lorsavo.iface.user;
+
+import com.lorsavo.model.entity.AllShowInfo;
+
+import java.util.List;
+
+public class UserGetNGShowListByUserRsp extends UserHeadRsp
+{
+    public String              sSignIn;
+    public int                 iAllShowType;
+    public int                 iCount;
+    public int                 iStart;
+    public boolean             bMore;
+    public List<AllShowInfo>   lAllShowInfo;
+}

@@ -1,0 +1,5 @@
+package com.lorsavo.iface.user;
+
+public class UserGetPointReq extends UserHeadReq
+{
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserGetPointRsp extends UserHeadRsp
+{
+    public double dUserPoint;   // 用户积分
+}

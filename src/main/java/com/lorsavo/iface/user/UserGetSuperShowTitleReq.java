@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserGetSuperShowTitleReq extends UserHeadReq
+{
+    public String supershow_id;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserGetVisitMerchantBasicInfoReq extends UserHeadReq
+{
+    public String merchant_id;  // 商家ID
+}

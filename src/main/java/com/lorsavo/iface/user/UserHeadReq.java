@@ -1,0 +1,7 @@
+package com.lorsavo.iface.user;
+
+import com.lorsavo.iface.HeadReq;
+
+public class UserHeadReq extends HeadReq
+{
+}

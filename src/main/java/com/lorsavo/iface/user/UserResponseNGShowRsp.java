@@ -1,0 +1,11 @@
+package com.lorsavo.iface.user;
+
+import com.lorsavo.model.entity.AllShowResponseInfo;
+
+import java.util.List;
+
+public class UserResponseNGShowRsp extends UserHeadRsp
+{
+	public List<AllShowResponseInfo> lAllShowResponseInfo;
+	
+}

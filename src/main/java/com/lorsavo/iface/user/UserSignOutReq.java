@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserSignOutReq extends UserHeadReq
+{
+	public String sUserId;   // Email/UserId
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserUpdateApnsRsp extends UserHeadRsp
+{
+	public String sTermId;
+}

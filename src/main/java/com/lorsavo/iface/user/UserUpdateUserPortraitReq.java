@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserUpdateUserPortraitReq extends UserHeadReq
+{
+	public String portrait;
+}

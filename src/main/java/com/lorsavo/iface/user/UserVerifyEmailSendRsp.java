@@ -1,0 +1,5 @@
+package com.lorsavo.iface.user;
+
+public class UserVerifyEmailSendRsp extends UserHeadRsp
+{
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.user;
+
+public class UserVisitMerchantReq extends UserHeadReq
+{
+	public String merchant_id;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.webman;
+
+public class WebManActiveAccountReq extends WebManHeadReq
+{
+	public String sId;
+}

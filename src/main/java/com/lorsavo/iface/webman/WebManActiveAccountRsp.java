@@ -1,0 +1,5 @@
+package com.lorsavo.iface.webman;
+
+public class WebManActiveAccountRsp extends WebManHeadRsp
+{
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.webman;
+
+public class WebManCrawlMerchantReq extends WebManHeadReq
+{
+
+}

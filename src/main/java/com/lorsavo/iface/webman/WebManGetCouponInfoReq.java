@@ -1,0 +1,6 @@
+package com.lorsavo.iface.webman;
+
+public class WebManGetCouponInfoReq extends WebManHeadReq
+{
+  public String  coupon_id;
+}

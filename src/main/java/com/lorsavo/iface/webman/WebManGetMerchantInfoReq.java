@@ -1,0 +1,6 @@
+package com.lorsavo.iface.webman;
+
+public class WebManGetMerchantInfoReq extends WebManHeadReq
+{
+  public String  merchant_id;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.webman;
+
+public class WebManGetSuperShowInfoReq extends WebManHeadReq
+{
+	public String super_show_id;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.iface.webman;
+
+public class WebManPublishParamReq extends WebManHeadReq
+{
+	public String sParamId;
+}

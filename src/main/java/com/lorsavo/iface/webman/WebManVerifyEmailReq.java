@@ -1,0 +1,6 @@
+package com.lorsavo.iface.webman;
+
+public class WebManVerifyEmailReq extends WebManHeadReq
+{
+  public String sId;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.model.entity;
+
+public class CommonRspInfo {
+	public String		sRet;
+	public String		sMessage;
+}

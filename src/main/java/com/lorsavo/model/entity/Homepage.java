@@ -1,0 +1,7 @@
+package com.lorsavo.model.entity;
+
+import java.util.List;
+
+public class Homepage {
+	public List<HomepageChannel>		lHomepageChannel;
+}

@@ -1,0 +1,6 @@
+package com.lorsavo.model.entity;
+
+public class ProductMapItemDB {
+	public String id;
+	public int qty;
+}

@@ -1,0 +1,6 @@
+package shop.hmall.hmall;
+
+public enum CartItemListType {
+    HEADER,
+    ITEM,
+}

@@ -1,0 +1,4 @@
+package shop.hmall.hmall;
+
+public class DatePickerFragment {
+}

@@ -1,0 +1,10 @@
+/*
+ * A callback with an untyped success result and a failure path that carries an object and three
+ * strings.
+ */
+package shop.hmall.hmall.app;
+
+public interface ICallBack {
+    void CallBack(Object obj);
+    void CallBackFail(Object obj, String sText1, String sText2, String sText3);
+}

@@ -1,0 +1,10 @@
+package shop.hmall.hmall.photoSelector.helper;
+
+import java.util.ArrayList;
+
+public abstract class SelectCallback {
+
+  public abstract void onResult(ArrayList<PhotoEntity> photos, boolean isOriginal);
+
+  public abstract void onCancel();
+}
