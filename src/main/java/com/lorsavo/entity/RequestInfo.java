@@ -14,4 +14,16 @@ public class RequestInfo {
     public String sNetType;
     public Date tTermTime;
     public String sSignIn;
+    public String sFirebaseAppId;
+    public String sCountry;
+    public String sProvince;
+    public String sPostCode;
+    public String sApiKey;
+    public String sSourceType;
+    public String sRootId;
+    public String sSubRootId;
+    public String sItemId;
+    public String sContentId;
+    public String sTargetType;
+    public String sTargetId;
 }

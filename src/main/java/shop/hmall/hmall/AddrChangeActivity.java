@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorsavo.hmall.iface.IUserChgShippingReq;
 import com.lorsavo.hmall.iface.IUserChgShippingRsp;
 import com.lorsavo.hmall.iface.entity.AddressInfo;
+import shop.hmall.hmall.app.App;
 
 public class AddrChangeActivity extends AppCompatActivity {
     private String m_strOrderID;

@@ -38,6 +38,7 @@ import shop.hmall.hmall.canadapost.AddressFindItem;
 import shop.hmall.hmall.canadapost.AddressFindRsp;
 import shop.hmall.hmall.canadapost.AddressRetrieveRsp;
 import shop.hmall.hmall.canadapost.CAPost;
+import shop.hmall.hmall.app.App;
 
 public class AddrEditActivity extends AppCompatActivity {
 

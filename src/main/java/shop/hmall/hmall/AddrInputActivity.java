@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shop.hmall.hmall.utils.AddressDialog;
+import shop.hmall.hmall.app.App;
 
 public class AddrInputActivity extends AppCompatActivity implements AddressDialog.OnLocationSelectedListener{
 

@@ -12,6 +12,7 @@ import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.IUserCartPackageInfoRsp;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackReq;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackRsp;
+import shop.hmall.hmall.app.App;
 
 /***************************************************************************************************
  * AliPayResultActivity

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import com.google.android.youtube.player.YouTubeBaseActivity;
 
 import shop.hmall.hmall.networkMonitor.NetworkStateManager;
+import shop.hmall.hmall.app.App;
 
 /**
  * 基类Activity

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RadioButton;
+import shop.hmall.hmall.app.App;
 
 public class ChangeCountryActivity extends AppCompatActivity {
 

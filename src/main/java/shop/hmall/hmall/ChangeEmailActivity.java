@@ -17,6 +17,7 @@ import com.lorsavo.hmall.iface.IUserChgEmailRsp;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import shop.hmall.hmall.app.App;
 
 
 public class ChangeEmailActivity extends AppCompatActivity {

@@ -18,6 +18,7 @@ import com.lorsavo.hmall.iface.IUserChgPwdRsp;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import shop.hmall.hmall.app.App;
 
 public class ChangePwdActivity extends AppCompatActivity {
 

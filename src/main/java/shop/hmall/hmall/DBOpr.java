@@ -16,6 +16,13 @@ public class DBOpr {
     private String PAR_ID_COUNTRY="PAR_ID_COUNTRY";
     private String PAR_ID_LANG="PAR_ID_LANG";
     private String PAR_ID_RUNTIME="PAR_ID_RUNTIME";
+    private String PAR_ID_ALIPAYFLAG="PAR_ID_ALIPAYFLAG";
+    private String PAR_ID_LISTMODE="PAR_ID_LISTMODE";
+    private String PAR_ID_SEARCHHISTORY="PAR_ID_SEARCHHISTORY";
+    private String PAR_ID_PROVINCE="PAR_ID_PROVINCE";
+    private String PAR_ID_POSTALCODE="PAR_ID_POSTALCODE";
+    private String PAR_ID_SIGNINTYPE="PAR_ID_SIGNINTYPE";
+    private String PAR_ID_SIGNINID="PAR_ID_SIGNINID";
 
     public DBOpr(Context context) {
         db = FinalDb.create(context);
@@ -75,6 +82,56 @@ public class DBOpr {
     }
     public void setRUNTIME(String strTime){
         SetSysParamInfoById(PAR_ID_RUNTIME,strTime);
+    }
+
+    // AliPay notice: "" not asked yet, "1" agreed, "2" not now
+    public String getAliPayFlag(){
+        return GetSysParamInfoById(PAR_ID_ALIPAYFLAG);
+    }
+    public void setAliPayFlag(String sValue){
+        SetSysParamInfoById(PAR_ID_ALIPAYFLAG,sValue);
+    }
+
+    public String getLISTMODE(){
+        return GetSysParamInfoById(PAR_ID_LISTMODE);
+    }
+    public void SetLISTMODE(String sValue){
+        SetSysParamInfoById(PAR_ID_LISTMODE,sValue);
+    }
+
+    public String getSEARCHHISTORY(){
+        return GetSysParamInfoById(PAR_ID_SEARCHHISTORY);
+    }
+    public void SetSEARCHHISTORY(String sValue){
+        SetSysParamInfoById(PAR_ID_SEARCHHISTORY,sValue);
+    }
+
+    public String getPROVINCE(){
+        return GetSysParamInfoById(PAR_ID_PROVINCE);
+    }
+    public void setPROVINCE(String sValue){
+        SetSysParamInfoById(PAR_ID_PROVINCE,sValue);
+    }
+
+    public String getPOSTALCODE(){
+        return GetSysParamInfoById(PAR_ID_POSTALCODE);
+    }
+    public void setPOSTALCODE(String sValue){
+        SetSysParamInfoById(PAR_ID_POSTALCODE,sValue);
+    }
+
+    public String getSIGNINTYPE(){
+        return GetSysParamInfoById(PAR_ID_SIGNINTYPE);
+    }
+    public void setSIGNINTYPE(String sValue){
+        SetSysParamInfoById(PAR_ID_SIGNINTYPE,sValue);
+    }
+
+    public String getSIGNINID(){
+        return GetSysParamInfoById(PAR_ID_SIGNINID);
+    }
+    public void setSIGNINID(String sValue){
+        SetSysParamInfoById(PAR_ID_SIGNINID,sValue);
     }
 
     private void SetSysParamInfoById(String sId,String sValue) {

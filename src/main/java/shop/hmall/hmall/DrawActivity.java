@@ -38,7 +38,8 @@ import java.util.List;
 import java.util.Map;
 
 import shop.hmall.hmall.draw.ScratchImageView;
-import shop.hmall.hmall.draw.SmoothScrollLayout;
+import shop.hmall.hmall.views.SmoothScrollLayout;
+import shop.hmall.hmall.app.App;
 
 public class DrawActivity extends AppCompatActivity {
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import shop.hmall.hmall.app.App;
 
 public class FirstTimeActivity extends AppCompatActivity {
 

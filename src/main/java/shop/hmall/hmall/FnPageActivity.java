@@ -37,6 +37,8 @@ import java.util.Objects;
 
 import shop.hmall.hmall.enums.LogSourceType;
 import shop.hmall.hmall.utils.NetworkUtils;
+import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.entity.SearchBarWord;
 
 public class FnPageActivity extends BaseYTActivity implements View.OnClickListener
 {

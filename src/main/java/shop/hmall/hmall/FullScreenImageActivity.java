@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import shop.hmall.hmall.adapter.FullScreenPhotoAdapter;
+import shop.hmall.hmall.app.App;
 
 public class FullScreenImageActivity extends AppCompatActivity {
 

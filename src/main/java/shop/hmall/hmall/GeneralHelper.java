@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 import shop.hmall.hmall.enums.LogSourceType;
+import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.entity.SearchBarWord;
 
 public class GeneralHelper {
 

@@ -39,6 +39,7 @@ import java.util.Map;
 
 import org.apache.http.Header;
 import org.apache.http.entity.StringEntity;
+import shop.hmall.hmall.app.App;
 
 public class HostCall {
 	private static final String BASE_URL = "https://www.mallhost.example/mallapp";

@@ -12,6 +12,7 @@ import com.lorsavo.hmall.iface.ISetCountryReq;
 import com.lorsavo.hmall.iface.ISetCountryRsp;
 
 import java.util.Locale;
+import shop.hmall.hmall.app.App;
 
 public class InitCountryActivity extends AppCompatActivity {
 

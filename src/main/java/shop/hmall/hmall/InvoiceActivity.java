@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import shop.hmall.hmall.app.App;
 
 public class InvoiceActivity
 extends AppCompatActivity {

@@ -28,6 +28,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import shop.hmall.hmall.app.App;
 
 public class LoginActivity extends AppCompatActivity {
 

@@ -34,6 +34,7 @@ import com.lorsavo.hmall.iface.user.IUserAddressListRsp;
 
 import java.util.HashMap;
 import java.util.Locale;
+import shop.hmall.hmall.app.App;
 
 public class ManageAddrActivity extends AppCompatActivity {
     private MyAdapter m_adapter;

@@ -20,6 +20,7 @@ import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.IUserInfoRsp;
 
 import java.util.Locale;
+import shop.hmall.hmall.app.App;
 
 public class MyActivity extends AppCompatActivity {
     private int DX = 0, DY = 0, UX = 0, UY = 0;

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import shop.hmall.hmall.app.App;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 

@@ -20,6 +20,7 @@ import java.util.HashMap;
 
 import shop.hmall.hmall.adapter.MyServiceAdapter;
 import shop.hmall.hmall.entity.MyServiceEntity;
+import shop.hmall.hmall.app.App;
 
 public class MyServicesActivity extends AppCompatActivity{
     private ListView m_ListView;

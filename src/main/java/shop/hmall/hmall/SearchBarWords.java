@@ -1,6 +1,7 @@
 package shop.hmall.hmall;
 
 import java.util.List;
+import shop.hmall.hmall.entity.SearchBarWord;
 
 public class SearchBarWords {
     public String prefix;

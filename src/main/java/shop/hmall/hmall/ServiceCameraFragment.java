@@ -52,7 +52,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-import shop.hmall.hmall.view.TakePhotoButton;
+import shop.hmall.hmall.views.TakePhotoButton;
 
 public class ServiceCameraFragment extends Fragment {
     private View mRootView;

@@ -51,6 +51,7 @@ import shop.hmall.hmall.adapter.ServiceChatAdapter;
 import shop.hmall.hmall.entity.ServiceChatEntity;
 import shop.hmall.hmall.photoSelector.Result;
 import shop.hmall.hmall.utils.PermissionGranted;
+import shop.hmall.hmall.app.App;
 
 public class ServiceChatFragment extends Fragment {
 

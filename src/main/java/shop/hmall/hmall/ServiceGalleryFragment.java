@@ -35,6 +35,7 @@ import shop.hmall.hmall.photoSelector.adapter.PhotosAdapter;
 import shop.hmall.hmall.photoSelector.album.AlbumItem;
 import shop.hmall.hmall.photoSelector.album.AlbumModel;
 import shop.hmall.hmall.photoSelector.helper.PhotoEntity;
+import shop.hmall.hmall.app.App;
 
 public class ServiceGalleryFragment extends Fragment 
 	implements AlbumAdapter.OnClickListener,PhotosAdapter.OnClickListener, View.OnClickListener {

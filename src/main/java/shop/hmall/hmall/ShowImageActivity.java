@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jsibbold.zoomage.ZoomageView;
+import shop.hmall.hmall.app.App;
 
 public class ShowImageActivity extends AppCompatActivity {
     @Override

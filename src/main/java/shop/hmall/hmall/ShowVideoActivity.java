@@ -12,6 +12,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import shop.hmall.hmall.app.App;
 
 public class ShowVideoActivity extends AppCompatActivity {
     @Override

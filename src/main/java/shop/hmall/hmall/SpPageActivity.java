@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 
 import shop.hmall.hmall.utils.ShareTo;
+import shop.hmall.hmall.app.App;
 
 public class SpPageActivity extends BaseYTActivity implements View.OnClickListener {
     @BindView(R.id.SpPage_vwRoot)

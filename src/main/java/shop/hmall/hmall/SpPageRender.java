@@ -20,6 +20,7 @@ import shop.hmall.hmall.mpage.mpageGridImage;
 import shop.hmall.hmall.mpage.mpageRFT;
 import shop.hmall.hmall.mpage.mpageScroll;
 import shop.hmall.hmall.mpage.mpageTheme;
+import shop.hmall.hmall.app.App;
 
 /** SpPageRender define the methods for a normal special page rendering.
  *

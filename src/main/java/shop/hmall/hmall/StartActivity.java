@@ -27,6 +27,7 @@ import com.lorsavo.hmall.iface.entity.DealType;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import shop.hmall.hmall.app.App;
 
 public class StartActivity extends AppCompatActivity {
     private CountDownTimer m_Timer;

@@ -16,6 +16,7 @@ import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.user.INewsLetterSubscribeReq;
 import com.lorsavo.hmall.iface.user.INewsLetterSubscribeRsp;
 import com.lorsavo.hmall.iface.user.IUserNewsLetterFlagRsp;
+import shop.hmall.hmall.app.App;
 
 public class SubscribeActivity extends AppCompatActivity {
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import shop.hmall.hmall.app.App;
 
 public class SwitchAppTypeActivity extends AppCompatActivity {
 

@@ -2,7 +2,7 @@ package com.lorsavo.hmall.iface;
 
 import com.lorsavo.entity.ResponseInfo;
 
-public class HeadRsp {
+public class HeadRsp<T> {
 	public ResponseInfo head;
-	public Object body;
+	public T body;
 }

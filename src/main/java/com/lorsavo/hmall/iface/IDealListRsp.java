@@ -9,4 +9,8 @@ public class IDealListRsp {
 	public int start;
 	public boolean more;
 	public List<DealSimpleInfo> l_deal_info;
+
+	public List<DealSimpleInfo> getL_deal_info() {
+		return l_deal_info;
+	}
 }

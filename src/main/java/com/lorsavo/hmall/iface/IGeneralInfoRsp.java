@@ -4,4 +4,8 @@ import com.lorsavo.hmall.iface.entity.GeneralInfo;
 
 public class IGeneralInfoRsp {
 	public GeneralInfo generalInfo;
+
+	public GeneralInfo getGeneralInfo() {
+		return generalInfo;
+	}
 }

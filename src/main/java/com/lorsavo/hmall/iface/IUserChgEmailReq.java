@@ -11,4 +11,13 @@ public class IUserChgEmailReq extends HeadReq{
 	// 新邮箱账号
 	public String new_email;
 
+	public void setEmail(String email) {
+		this.email = email;
+	}
+	public void setPassword(String password) {
+		this.password = password;
+	}
+	public void setNew_email(String new_email) {
+		this.new_email = new_email;
+	}
 }

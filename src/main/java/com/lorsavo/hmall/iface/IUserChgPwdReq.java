@@ -7,4 +7,11 @@ public class IUserChgPwdReq extends HeadReq{
 	public String password;
 	// 新密码
 	public String new_password;
+
+	public void setPassword(String password) {
+		this.password = password;
+	}
+	public void setNew_password(String new_password) {
+		this.new_password = new_password;
+	}
 }

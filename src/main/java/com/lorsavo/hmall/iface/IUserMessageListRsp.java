@@ -11,4 +11,17 @@ public class IUserMessageListRsp {
 	public boolean more;
 	public List<UserMessage> l_message;
 	public Date check_time;
+
+	public int getCount() {
+		return count;
+	}
+	public boolean isMore() {
+		return more;
+	}
+	public List<UserMessage> getL_message() {
+		return l_message;
+	}
+	public Date getCheck_time() {
+		return check_time;
+	}
 }

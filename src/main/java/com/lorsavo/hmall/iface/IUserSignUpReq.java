@@ -9,4 +9,6 @@ public class IUserSignUpReq extends HeadReq{
 	public String email;
 	// 登录密码
 	public String password;
+	// 推荐码
+	public String referral_code;
 }

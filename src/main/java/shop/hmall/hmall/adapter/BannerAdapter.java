@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import shop.hmall.hmall.App;
+import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.GeneralHelper;
 import shop.hmall.hmall.HostCall;
 import shop.hmall.hmall.R;

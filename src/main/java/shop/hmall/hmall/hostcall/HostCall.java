@@ -41,7 +41,6 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -91,10 +90,10 @@ public class HostCall {
      * BASE_URL is read only inside config, so a switch by setDevMode reaches requests configured
      * after it, not one already configured.
      */
-    private static String BASE_URL = "https://www.store.example/api";
+    private static String BASE_URL = System.getProperty("hmall.baseUrl", "https://www.store.example/api");
     private static final String BASE_MODEL_URL = "https://model.store.example";
-    private static String BASE_MEDIA_URL = "https://image.store.example";
-    private static String BASE_VIDEO_URL = "https://video.store.example";
+    private static String BASE_MEDIA_URL = System.getProperty("hmall.mediaUrl", "https://image.store.example");
+    private static String BASE_VIDEO_URL = System.getProperty("hmall.videoUrl", "https://video.store.example");
     public static final String FULL_MEDIA_UPLOAD_CSERVICE_URL = "https://www.store.example/hmglobal/api/v1/s3/upload?bucket=store-media/hmcust";
 
 
@@ -129,7 +128,7 @@ public class HostCall {
      */
     private static String requestURL;
     private static HeadReq requestHead;
-    private static HashMap<String, String> params;
+    private static Map<String, String> params;
 
     /**
      * Seconds, applied alike to the whole call and to the connect, read and write timeouts.
@@ -203,7 +202,7 @@ public class HostCall {
      * GET setup: merges the caller's params with device and source fields and stores the result
      * for getRequest. For example, sUrl "cart/list" gives BASE_URL + "/hmall/cart/list".
      */
-    public static HostCall config(String sUrl, HashMap<String, String> params, SourceInfoEntity entity) {
+    public static HostCall config(String sUrl, Map<String, String> params, SourceInfoEntity entity) {
 
         client = new OkHttpClient.Builder()
                 .callTimeout(TIME_OUT, TimeUnit.SECONDS)
@@ -488,7 +487,7 @@ public class HostCall {
      * fields; it returns the same map. Keys here are the query names, for example the postal code
      * goes as "sPostCode" and the sub-root id as "sSubRoot".
      */
-    private static HashMap<String, String> geAllParams(HashMap<String, String> params, SourceInfoEntity entity) {
+    private static Map<String, String> geAllParams(Map<String, String> params, SourceInfoEntity entity) {
         // Formats the time as text with a zone offset like -0500, matching the format
         // createRequest gives Gson, since query values are sent as strings.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.CANADA);

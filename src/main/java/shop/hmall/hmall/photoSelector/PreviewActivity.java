@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
-import shop.hmall.hmall.App;
+import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.photoSelector.adapter.PreviewPhotoAdapter;
 import shop.hmall.hmall.photoSelector.album.AlbumModel;

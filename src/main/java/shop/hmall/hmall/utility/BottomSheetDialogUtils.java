@@ -12,6 +12,7 @@ package shop.hmall.hmall.utility;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,10 +35,15 @@ import com.lorsavo.hmall.iface.entity.OrderInfo;
 import com.lorsavo.hmall.iface.entity.ProvinceInfo;
 import com.lorsavo.hmall.iface.lottery.LotteryHistoryLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import shop.hmall.hmall.R;
+import shop.hmall.hmall.activity.PhotoSelector.Album.AlbumItem;
+import shop.hmall.hmall.activity.PhotoSelector.Setting;
+import shop.hmall.hmall.databinding.DialogAlbumSelecorBinding;
+import shop.hmall.hmall.databinding.ViewAlbumItemBinding;
 import shop.hmall.hmall.adapter.LotteryRewardAdapter;
 import shop.hmall.hmall.adapter.geoinfo.CountryAdapter;
 import shop.hmall.hmall.adapter.geoinfo.LanguageAdapter;
@@ -446,5 +454,51 @@ public class BottomSheetDialogUtils
         dialog.show();
     }
 
+    /**
+     * Album picker of the gallery: one row per album with its cover, name and photo count; the
+     * selected album is ticked. The clicked position is sent as text before the sheet closes.
+     */
+    public static void openAlbumSelectorDialog(Context context, ArrayList<AlbumItem> albumItems, int selected, DialogCallback iCallBack)
+    {
+        BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
+        DialogAlbumSelecorBinding binding = DialogAlbumSelecorBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
+        binding.albumSelectorRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.albumSelectorRecyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>()
+        {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+            {
+                return new RecyclerView.ViewHolder(ViewAlbumItemBinding.inflate(LayoutInflater.from(context), parent, false).getRoot()) {};
+            }
 
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
+            {
+                ViewAlbumItemBinding item = ViewAlbumItemBinding.bind(holder.itemView);
+                AlbumItem album = albumItems.get(position);
+                item.tvAlbumName.setText(album.name);
+                item.tvAlbumPhotosCount.setText(String.valueOf(album.photos.size()));
+                if (album.coverImageUri != null)
+                    Setting.imageEngine.loadPhoto(context, album.coverImageUri, item.ivAlbumCover);
+                item.ivSelected.setVisibility(position == selected ? View.VISIBLE : View.INVISIBLE);
+                holder.itemView.setOnClickListener(v ->
+                {
+                    if (iCallBack != null)
+                    {
+                        iCallBack.onDialogResult(Integer.toString(holder.getAdapterPosition()));
+                    }
+                    dialog.dismiss();
+                });
+            }
+
+            @Override
+            public int getItemCount()
+            {
+                return albumItems.size();
+            }
+        });
+        dialog.show();
+    }
 }

@@ -33,7 +33,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.io.IOException;
 import java.util.List;
 
-import shop.hmall.hmall.App;
+import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.R;
 
 public class AddressDialog extends DialogFragment implements OnMapReadyCallback, GoogleMap.OnMapClickListener {

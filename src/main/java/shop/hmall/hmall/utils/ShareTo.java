@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Locale;
 
-import shop.hmall.hmall.App;
+import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.HostCall;
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.wxapi.WXPresenter;

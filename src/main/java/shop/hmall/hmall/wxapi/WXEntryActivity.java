@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
-import shop.hmall.hmall.App;
+import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.wxapi.bean.WeiXin;
 

@@ -18,7 +18,7 @@ import com.lorsavo.hmall.iface.IUserCartPackageInfoRsp;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackReq;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackRsp;
 
-import shop.hmall.hmall.App;
+import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.AppCommon;
 import shop.hmall.hmall.CartActivity;
 import shop.hmall.hmall.FnPageActivity;

@@ -22,4 +22,16 @@ public class AppCaseType {
 	 * 2 开启
 	 */
 	public int status;
+
+	public int getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
 }

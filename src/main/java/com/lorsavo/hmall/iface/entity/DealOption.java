@@ -1,7 +1,6 @@
 package com.lorsavo.hmall.iface.entity;
 
 import com.lorsavo.entity.db.Sale_deal_option;
-import com.lorsavo.entity.db.Sale_deal_option_item;
 
 import java.util.List;
 
@@ -10,6 +9,10 @@ import java.util.List;
  */
 public class DealOption extends Sale_deal_option
 {
-	public List<Sale_deal_option_item>	l_option_item;	// 选项项目信息列表
+	public List<DealOptionItem>	l_option_item;	// 选项项目信息列表
 
+	public List<DealOptionItem> getL_option_item()
+	{
+		return l_option_item;
+	}
 }

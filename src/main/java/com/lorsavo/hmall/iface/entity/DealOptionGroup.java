@@ -7,4 +7,11 @@ public class DealOptionGroup {
 	public String name;
 	public String memo;	
 	public List<DealGroup> l_item;	
+
+	public String getName() {
+		return name;
+	}
+	public List<DealGroup> getL_item() {
+		return l_item;
+	}
 }

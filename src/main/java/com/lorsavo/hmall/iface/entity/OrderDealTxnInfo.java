@@ -20,4 +20,40 @@ public class OrderDealTxnInfo
 	public BigDecimal					tax_province_amount;// 省tax额
 	public BigDecimal					tax_country_amount;	// 国家tax额
 	public List<OrderProductInfo>			l_order_product;	// 商品数组(关联查询0-未支付的订单,为了判断库存)
+	public BigDecimal					promotion_save;	// 促销优惠额
+	public BigDecimal					voucher_save;	// 优惠券优惠额
+	public PointRedeemInfo			point_redeem_info;	// 积分抵扣
+
+	public Sale_deal_info getDeal_info()
+	{
+		return deal_info;
+	}
+
+	public BigDecimal getAmount()
+	{
+		return amount;
+	}
+
+	public BigDecimal getPromotion_save()
+	{
+		return promotion_save;
+	}
+
+	public BigDecimal getVoucher_save()
+	{
+		return voucher_save;
+	}
+
+	public PointRedeemInfo getPoint_redeem_info()
+	{
+		return point_redeem_info;
+	}
+
+	/**
+	 * 第一个选项的名字,没有选项时为空字符串
+	 */
+	public String getFirstOptionName()
+	{
+		return l_option_item != null && !l_option_item.isEmpty() ? l_option_item.get(0).getName() : "";
+	}
 }

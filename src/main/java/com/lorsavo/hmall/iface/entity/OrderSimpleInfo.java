@@ -24,4 +24,81 @@ public class OrderSimpleInfo
 	public Date						createtime;			// 创建时间
 	public String					currency_code;		// 币种代号
 	public List<TxnSimpleInfo>		l_txn_info;			// 订单-商品切片信息(未支付订单显示部分属性)
+	public String					currency_sign;		// 币种签名
+	public String					orig_order;			// 原订单号
+	public String					presale_name;		// 预售名字
+	public OrderStatusDisplay		status_display;		// 状态显示
+	public int					unbox_flag;			// 开箱标识(UnboxFlag)
+	public boolean					has_shipping_info;	// 是否有物流信息
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public BigDecimal getAmount()
+	{
+		return amount;
+	}
+
+	public Date getCreatetime()
+	{
+		return createtime;
+	}
+
+	public String getCurrency_sign()
+	{
+		return currency_sign;
+	}
+
+	public List<TxnSimpleInfo> getL_txn_info()
+	{
+		return l_txn_info;
+	}
+
+	public String getOrig_order()
+	{
+		return orig_order;
+	}
+
+	public String getPresale_name()
+	{
+		return presale_name;
+	}
+
+	public OrderStatusDisplay getStatus_display()
+	{
+		return status_display;
+	}
+
+	public int getUnbox_flag()
+	{
+		return unbox_flag;
+	}
+
+	public void setUnbox_flag(int unbox_flag)
+	{
+		this.unbox_flag = unbox_flag;
+	}
+
+	public boolean isHas_shipping_info()
+	{
+		return has_shipping_info;
+	}
+
+	/**
+	 * 商品总数量(各商品切片数量之和)
+	 */
+	public int getTotalQty()
+	{
+		int iQty = 0;
+		if (l_txn_info != null)
+		{
+			for (TxnSimpleInfo info : l_txn_info)
+			{
+				iQty += info.quantity;
+			}
+		}
+		return iQty;
+	}
 }

@@ -8,4 +8,13 @@ public class ProvinceInfo
 	public String				code;			// 省份编码
 	public String				name;			// 省份名字
 
+	public String getCode()
+	{
+		return code;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
 }

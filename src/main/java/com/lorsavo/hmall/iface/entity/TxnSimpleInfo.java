@@ -25,4 +25,66 @@ public class TxnSimpleInfo
 	public BigDecimal						amount_total;	// 最终价格(tax_total+amount+promotion_save+shipping_amount)
 	public int 	status;			// 状态
 	public List<Sale_txn_item>			l_option_item;	// 所有选项和项目(未支付选项信息显示用)
+	public int						deal_type;		// 商品类型(1-预购)
+	public BigDecimal						promotion_save;	// 促销优惠额
+	public BigDecimal						point_save;		// 积分抵扣额
+	public BigDecimal						voucher_save;	// 优惠券优惠额
+
+	public String getDeal_id()
+	{
+		return deal_id;
+	}
+
+	public String getPhoto_id()
+	{
+		return photo_id;
+	}
+
+	public String getDeal_name()
+	{
+		return deal_name;
+	}
+
+	public int getDeal_type()
+	{
+		return deal_type;
+	}
+
+	public int getQuantity()
+	{
+		return quantity;
+	}
+
+	public BigDecimal getPrice()
+	{
+		return price;
+	}
+
+	public BigDecimal getPromotion_save()
+	{
+		return promotion_save;
+	}
+
+	public BigDecimal getPoint_save()
+	{
+		return point_save;
+	}
+
+	public BigDecimal getVoucher_save()
+	{
+		return voucher_save;
+	}
+
+	public List<Sale_txn_item> getL_option_item()
+	{
+		return l_option_item;
+	}
+
+	/**
+	 * 第一个选项的名字,没有选项时为空字符串
+	 */
+	public String getFirstOptionName()
+	{
+		return l_option_item != null && !l_option_item.isEmpty() ? l_option_item.get(0).getItem_name() : "";
+	}
 }

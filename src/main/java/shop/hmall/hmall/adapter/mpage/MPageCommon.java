@@ -100,7 +100,7 @@ public class MPageCommon {
                 // The log fields are captured as effectively final locals so the click lambda can
                 // use them; the header photo ID doubles as the source name, and the other IDs stay
                 // empty.
-                int type = LogSourceType.mpage.getsType();
+                String type = LogSourceType.mpage.getsType();
                 String groupID = channel.getMpage_id();
                 String itemID = channel.getId();
                 String sourceID = "";
@@ -218,7 +218,7 @@ public class MPageCommon {
             HeaderFooterPhotoEntity obj = new Gson().fromJson(channel.getPhoto(), HeaderFooterPhotoEntity.class);
 
             if (obj != null) {
-                int type = LogSourceType.mpage.getsType();
+                String type = LogSourceType.mpage.getsType();
                 String groupID = channel.getMpage_id();
                 String itemID = channel.getId();
                 String sourceID = "";

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import shop.hmall.hmall.App;
+import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.photoSelector.Result;
 import shop.hmall.hmall.photoSelector.Setting;

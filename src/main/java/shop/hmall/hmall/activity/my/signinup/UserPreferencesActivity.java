@@ -150,7 +150,7 @@ public class UserPreferencesActivity extends BaseActivity<ActivityUserPreference
         IUserPersonalInfoShoppingPrefReq req = new IUserPersonalInfoShoppingPrefReq();
         req.setShopping_pref_ids(selected_pref_ids);
 
-        HostCallRequest requestHost = HostCallRequest.UserInfoPreference;
+        String requestHost = HostCallRequest.UserInfoPreference;
 
         // The cast assumes the callback hands back a HeadRsp whose body is the requested
         // IUserPersonalInfoRsp; the user stays on this screen unless both the body and its

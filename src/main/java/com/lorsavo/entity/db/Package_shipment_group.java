@@ -1,0 +1,8 @@
+/*
+ * One package shipment group record. This code only names it as the type of fields and lists and
+ * reads none of its members, so it declares none.
+ */
+package com.lorsavo.entity.db;
+
+public class Package_shipment_group {
+}

@@ -1,0 +1,8 @@
+/*
+ * One sale deal price record. This code only names it as the type of fields and lists and
+ * reads none of its members, so it declares none.
+ */
+package com.lorsavo.entity.db;
+
+public class Sale_deal_price {
+}

@@ -1,8 +1,0 @@
-package shop.hmall.hmall;
-
-import java.util.List;
-
-public class SearchBarWord {
-    public String name;
-    public List value;
-}

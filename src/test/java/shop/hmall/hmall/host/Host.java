@@ -1,0 +1,123 @@
+package shop.hmall.hmall.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import shop.hmall.hmall.StandIn;
+
+/**
+ * Host part: drives the app under Robolectric the way Android would. It launches an activity, then keeps
+ * starting each activity that the app itself starts (as the system does), letting the main looper and the
+ * backend stand-in's replies run, until the app settles.
+ */
+public final class Host {
+    private Activity top;
+    private final java.util.function.Consumer<Activity> onScreen;
+
+    public Host() {
+        this(activity -> { });
+    }
+
+    /** onScreen hears each activity once the app has settled on it. */
+    public Host(java.util.function.Consumer<Activity> onScreen) {
+        this.onScreen = onScreen;
+    }
+
+    /** Launches the activity that the intent names and follows the app from there. */
+    public Activity launch(Intent intent) {
+        top = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        return follow();
+    }
+
+    /** Starts each activity the app has started, until none is left; returns the one on top. */
+    public Activity follow() {
+        Activity shown = null;
+        for (int quiet = 0; quiet < 15; ) {
+            if (quiet == 14 && shown != top) {
+                shown = top;
+                onScreen.accept(top);
+            }
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                top = Robolectric.buildActivity(intentClass(next), next).setup().get();
+                quiet = 0;
+                continue;
+            }
+            quiet++;
+            sleep();
+        }
+        return top;
+    }
+
+    public Activity top() {
+        return top;
+    }
+
+    /** The texts that the screen shows, in view order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Draws the screen into a PNG; returns the file, or null where nothing could be drawn. */
+    public static File savePng(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return null;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> intentClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void sleep() {
+        StandIn.waitFor(() -> true);
+        try {
+            Thread.sleep(40);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
