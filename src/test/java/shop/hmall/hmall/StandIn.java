@@ -28,6 +28,8 @@ public final class StandIn {
             System.setProperty("hmall.baseUrl", server.baseUrl());
             System.setProperty("hmall.mediaUrl", server.mediaUrl());
             System.setProperty("hmall.videoUrl", server.mediaUrl());
+            System.setProperty("hmall.receiptUrl", server.baseUrl() + "/v4/user/order/receipt/");
+            System.setProperty("hmall.canadaPostUrl", "http://127.0.0.1:" + server.port());
         }
         return server;
     }

@@ -56,6 +56,10 @@ public final class Host {
             }
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("   (an intent outside the app: " + next + ")");
+                continue;
+            }
             if (next != null) {
                 top = Robolectric.buildActivity(intentClass(next), next).setup().get();
                 quiet = 0;
