@@ -2,7 +2,7 @@ package shop.hmall.hmall;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RadioButton;
 import shop.hmall.hmall.app.App;

@@ -1,6 +1,6 @@
 package shop.hmall.hmall;
 
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorsavo.hmall.iface.IPaymentInfoRsp;
 import com.lorsavo.hmall.iface.entity.AddressInfo;
