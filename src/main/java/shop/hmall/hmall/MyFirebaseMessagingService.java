@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.activity.FirstTimeActivity;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -20,57 +20,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        GlobalVar._db = new DBSQLiteHelper(this);
         String url = remoteMessage.getData().get("message_url");
-        String[] commands = null;
-        try{
-            commands = url.split(":");
-        }catch(Exception ex){}
-
-        Intent intent = null;
-        try{
-            if(commands!=null){
-                switch(commands[0].toUpperCase()){
-                    case "DEAL":
-                        intent = new Intent(this, ItemDetailActivity.class);
-                        intent.putExtra("dealid", commands[1]);
-                        break;
-                    case "DEALCLASS":
-                        intent = new Intent(this, ItemListActivity.class);
-                        intent.putExtra("argu1", "CLASS");
-                        intent.putExtra("argu2", commands[1]);
-                        intent.putExtra("argu3", App.GetClassName(commands[1]));
-                        break;
-                    case "DEALTYPE":
-                        intent = new Intent(this, ItemListActivity.class);
-                        intent.putExtra("argu1", "TYPE");
-                        intent.putExtra("argu2", commands[1]);
-                        intent.putExtra("argu3", App.GetTypeName(commands[1]));
-                        break;
-                    case "DEALKEYWORD":
-                        intent = new Intent(this, ItemListActivity.class);
-                        intent.putExtra("argu1", "KEYWORD");
-                        intent.putExtra("argu2", commands[1]);
-                        break;
-                    case "SUPERPAGE":
-                        intent = new Intent(this, SpPageActivity.class);
-                        intent.putExtra("spageid", commands[1]);
-                        break;
-                    default:
-                        intent = new Intent(this, FnPageActivity.class);
-                        break;
-                }
-            }else{
-                intent = new Intent(this, FnPageActivity.class);
-            }
-        } catch(Exception ex) {
-            intent = new Intent(this, FnPageActivity.class);
-        }
-
+        // The launcher opens the link through App.gotoNextIntent, as for a message tapped while the
+        // app is in the background.
+        Intent intent = new Intent(this, FirstTimeActivity.class);
+        if (url != null)
+            intent.putExtra("message_url", url);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = "Default";
         NotificationCompat.Builder notificationBuilder =

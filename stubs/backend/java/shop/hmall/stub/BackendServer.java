@@ -45,6 +45,7 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final Store store;
     private final Router router = new Router();
+    private final OrderHandlers orderHandlers;
     private final MediaImages media = new MediaImages();
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
 
@@ -52,10 +53,18 @@ public final class BackendServer {
         this.server = server;
         this.executor = executor;
         this.store = store;
+        this.orderHandlers = new OrderHandlers(store);
         new TerminalHandlers(store).register(router);
         new CommonHandlers(store).register(router);
         new MarketingHandlers(store).register(router);
+        new HomeHandlers(store).register(router);
         new UserHandlers(store).register(router);
+        new WalletHandlers(store).register(router);
+        new AccountHandlers(store).register(router);
+        orderHandlers.register(router);
+        new CartHandlers(store).register(router);
+        new CatalogueHandlers(store).register(router);
+        new MyPageHandlers(store).register(router);
     }
 
     /** Starts on 127.0.0.1 with a store freshly seeded from store.json; port 0 takes a free port. */
@@ -124,6 +133,12 @@ public final class BackendServer {
                 return;
             }
             int mark = rawPath.indexOf(API_MARK);
+            OrderHandlers.Raw raw = mark < 0 ? orderHandlers.raw(rawPath, query, token(ex)) : null;
+            if (raw != null) { // invoice PDF, Canada Post lookup
+                requestLog.add(method + " " + rawPath);
+                send(ex, raw.status, raw.type, raw.bytes);
+                return;
+            }
             if (mark < 0) {
                 requestLog.add(method + " " + rawPath);
                 send(ex, 404, "application/json;charset=utf-8",

@@ -28,6 +28,8 @@ public final class Reply {
     public static final String UNKNOWN_COUNTRY = "1101";
     /** Region: province not in that country. */
     public static final String UNKNOWN_PROVINCE = "1102";
+    /** Region: the postal code is not one of that province's. */
+    public static final String POSTCODE_NOT_IN_PROVINCE = "1103";
     /** A required field is missing or malformed, or the body is not JSON. */
     public static final String BAD_REQUEST = "9001";
     /** No handler for the path (the stand-in does not serve it yet). */

@@ -67,6 +67,21 @@ public final class Store {
         public double regular_price;
         public int stock;
         public List<String> photos = new ArrayList<>();
+        // catalogue (CatalogueHandlers, issue 6): barcodes it is found by, its one option group
+        // (a deal with options has the stock of its items), units sold, AR model id, a description
+        public List<String> barcodes = new ArrayList<>();
+        public String option_name;
+        public List<OptionItem> options = new ArrayList<>();
+        public int sold;
+        public String model2_id;
+        public String description;
+    }
+
+    /** An option item of a deal (DealOptionItem in the app), with its own stock. */
+    public static final class OptionItem {
+        public String id;
+        public String name;
+        public int stock;
     }
 
     public static final class User {
@@ -88,6 +103,14 @@ public final class Store {
         public List<String> wish = new ArrayList<>();
         /** Linked outside accounts: sign-in type (GOOGLE, META, WECHAT, APPLE) to that account's id. */
         public Map<String, String> third_party = new LinkedHashMap<>();
+        /** Sign-up and info completion: the MD5 the app sent (the plain password is not known then). */
+        public String password_md5;
+        /** This user's own referral code (sign-up with it is checked by ReferralCheck). */
+        public String referral_code;
+        public String referred_by;
+        public List<Integer> shopping_pref_ids = new ArrayList<>();
+        /** Newsletter subscription (MyPageHandlers, issue 10). */
+        public boolean newsletter;
     }
 
     public static final class Title {
@@ -116,11 +139,15 @@ public final class Store {
         /** Epoch millis; 0 means open-ended. */
         public long start;
         public long end;
+        /** The numeric advert type that MarketAdvType asks for (type_id); 0 for none (MyPageHandlers, issue 10). */
+        public int type_id;
     }
 
     public static final class Province {
         public String code;
         public String name;
+        /** How the province's postal codes begin; empty: any code (SetCountry, issue 10). */
+        public List<String> postcode_prefixes = new ArrayList<>();
     }
 
     public static final class Country {
@@ -151,6 +178,14 @@ public final class Store {
         List<Advert> adverts = new ArrayList<>();
         List<Country> countries = new ArrayList<>();
         List<Place> places = new ArrayList<>();
+        List<Order> orders = new ArrayList<>();
+        List<OrderState> order_states = new ArrayList<>();
+        List<Address> addresses = new ArrayList<>();
+        List<Card> cards = new ArrayList<>();
+        List<Voucher> vouchers = new ArrayList<>();
+        WalletData wallet = new WalletData();
+        List<HomeHandlers.MPage> mpages = new ArrayList<>();
+        HomeHandlers.Lottery lottery;
     }
 
     // ---- run-time records ----
@@ -185,6 +220,13 @@ public final class Store {
     public final List<Advert> adverts;
     public final List<Country> countries;
     public final List<Place> places;
+    public final List<Card> cards;
+    /** Home tabs and super pages, and the lottery (HomeHandlers). */
+    final List<HomeHandlers.MPage> mpages;
+    final HomeHandlers.Lottery lottery;
+    public final List<Voucher> vouchers;
+    /** Seeded user vouchers, points, member levels, referrals and messages (WalletHandlers). */
+    public final WalletData wallet;
 
     public final Map<String, Terminal> terminals = new LinkedHashMap<>();
     /** Token to the signin of its user. */
@@ -201,6 +243,14 @@ public final class Store {
         adverts = seed.adverts;
         countries = seed.countries;
         places = seed.places;
+        if (seed.orders != null) orders.addAll(seed.orders);
+        if (seed.order_states != null) for (OrderState o : seed.order_states) orderStates.put(o.order_id, o);
+        if (seed.addresses != null) addresses.addAll(seed.addresses);
+        cards = seed.cards == null ? new ArrayList<>() : seed.cards;
+        mpages = seed.mpages == null ? new ArrayList<>() : seed.mpages;
+        lottery = seed.lottery;
+        vouchers = seed.vouchers == null ? new ArrayList<>() : seed.vouchers;
+        wallet = seed.wallet == null ? new WalletData() : seed.wallet;
         for (User u : users) {
             if (u.signin == null || u.signin.isEmpty()) u.signin = u.email;
             if (u.createtime == 0) u.createtime = System.currentTimeMillis();
@@ -347,4 +397,274 @@ public final class Store {
         if (lang != null && (lang.startsWith("zh") || lang.startsWith("cn")) && zh != null && !zh.isEmpty()) return zh;
         return en;
     }
+
+    // ---- cart lines, saved cards and orders (shared: ChangeCartInfo from deal detail, issue 6, and the
+    // cart, save-for-later, checkout and payment endpoints of CartHandlers, issue 7) ----
+
+    /** One line of a user's cart (saved == false) or save-for-later list (saved == true). */
+    public static final class CartLine {
+        /** The line's id in the app's requests (UserCartItem.log_id). */
+        public String log_id;
+        public String deal_id;
+        public int quantity;
+        /** Ids of the chosen option items (IChangeCartPackageInfoReq.items). */
+        public List<String> items = new ArrayList<>();
+        public boolean saved;
+        public long createtime;
+    }
+
+    /** A saved payment card (seeded as "cards" in store.json; UserCardInfo in the app). */
+    public static final class Card {
+        public String signin;
+        public String customer_id;
+        public String brand;
+        public String last4;
+        public Integer exp_month;
+        public Integer exp_year;
+        public String country;
+    }
+
+    /** An order made from the cart's selected lines; paid once the payment answered paid. */
+    public static final class Order {
+        public String order_id;
+        public String signin;
+        public int payment_type;
+        public boolean paid;
+        public double total;
+        public int point_redeem;
+        public List<CartLine> lines = new ArrayList<>();
+        public long createtime;
+    }
+
+    /** A voucher code users can claim (seeded as "vouchers"): amount off an order of at least min_amount. */
+    public static final class Voucher {
+        public String code;
+        public String title;
+        public String title_zh;
+        public String currency;
+        public double min_amount;
+        public double amount;
+        /** Validity (yyyyMMddHHmmss; an empty end never ends), rules text, background photo id. */
+        public String start_tm = "";
+        public String end_tm = "";
+        public String time_zone = "";
+        public String memo = "";
+        public String background = "";
+        /** Not shown in the coupon centre: claimed only by typing its code. */
+        public boolean unlisted;
+    }
+
+    /** A voucher a user claimed (User_voucher in the app); order_id is set once an order used it. */
+    public static final class UserVoucher {
+        public String vouch_id;
+        public String signin;
+        public Voucher voucher;
+        public String order_id;
+    }
+
+    public final List<UserVoucher> userVouchers = new ArrayList<>();
+    /**
+     * What the payment provider answers for a charge or a wallet payment: unpaid unless a test sets
+     * it (only code among the tests may make a payment answer paid).
+     */
+    public volatile boolean paymentsAnswerPaid = false;
+
+    /** Signin to that user's cart and save-for-later lines, in the order they were added. */
+    public final Map<String, List<CartLine>> carts = new HashMap<>();
+    public final List<Order> orders = new ArrayList<>();
+    private int nextCartLog = 1;
+
+    /** The cart and save-for-later lines of a user (made empty on first use). */
+    public synchronized List<CartLine> cart(String signin) {
+        return carts.computeIfAbsent(signin, k -> new ArrayList<>());
+    }
+
+    /** Adds a line to a user's cart, or adds to the quantity of the same deal and options. */
+    public synchronized CartLine addCartLine(String signin, String dealId, int quantity, List<String> items) {
+        List<String> chosen = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        for (CartLine l : cart(signin)) {
+            if (!l.saved && l.deal_id.equals(dealId) && l.items.equals(chosen)) {
+                l.quantity += quantity;
+                return l;
+            }
+        }
+        CartLine line = new CartLine();
+        line.log_id = "L" + (nextCartLog++);
+        line.deal_id = dealId;
+        line.quantity = quantity;
+        line.items = chosen;
+        line.createtime = System.currentTimeMillis();
+        cart(signin).add(line);
+        return line;
+    }
+
+    public synchronized CartLine cartLine(String signin, String logId) {
+        for (CartLine l : cart(signin)) if (l.log_id.equals(logId)) return l;
+        return null;
+    }
+
+    // ---- order states and shipping addresses (OrderHandlers, issue 8) ----
+
+    /** Where an order goes (the shipping_target_address of OrderInfo, with name and phone). */
+    public static final class ShipTo {
+        public String name;
+        public String phone;
+        public String line1;
+        public String line2;
+        public String city;
+        public String province;
+        public String country;
+        public String postcode;
+    }
+
+    /** One step of a shipment's journey (TrackingEvent in the app). */
+    public static final class TrackEvent {
+        public String date;
+        public String time;
+        public String location;
+        public String description;
+    }
+
+    public static final class Shipment {
+        public String id;
+        public String package_name;
+        public String dispatch_inventory_name;
+        public String pin;
+        public String carrier;
+        public String tracking_url;
+        public List<TrackEvent> events = new ArrayList<>();
+    }
+
+    /**
+     * What happened to a paid Order after payment (seeded as "order_states"; an order without one
+     * is new: processing, refundable, its address changeable, no unboxing yet).
+     */
+    public static final class OrderState {
+        public String order_id;
+        /** 1 processing, 2 shipped, 3 delivered, 9 refunded. */
+        public int status = 1;
+        /** Earlier orders (UserOrderHistList) rather than current ones. */
+        public boolean history;
+        public boolean refundable = true;
+        public boolean modifyaddr = true;
+        public boolean invoice = true;
+        /** The app's UnboxFlag: 0 allowed, 1 not allowed, 2 approved, 3 rejected, 4 pending. */
+        public int unbox_flag = 1;
+        public String unbox_content;
+        public int deliver_type;
+        public ShipTo ship_to;
+        public List<Shipment> shipments = new ArrayList<>();
+    }
+
+    /** A user's shipping address (User_address in the app). */
+    public static final class Address {
+        public String signin;
+        public int id;
+        public String name;
+        public String phone;
+        public String company;
+        public String identify_number;
+        public String buzz_code;
+        public int address_type;
+        public String addr_line1;
+        public String addr_line2;
+        public String city;
+        public String province_code;
+        public String country_code;
+        public String postal_code;
+        public double latitude;
+        public double longitude;
+        public int default_flag;
+        public String memo;
+    }
+
+    public final Map<String, OrderState> orderStates = new HashMap<>();
+    public final List<Address> addresses = new ArrayList<>();
+
+    /** The state of an order, made (as a new order going to the user's default address) on first use. */
+    public synchronized OrderState orderState(Order order) {
+        OrderState st = orderStates.get(order.order_id);
+        if (st == null) {
+            st = new OrderState();
+            st.order_id = order.order_id;
+            for (Address a : addresses) {
+                if (order.signin.equals(a.signin) && (st.ship_to == null || a.default_flag == 1)) {
+                    ShipTo t = new ShipTo();
+                    t.name = a.name;
+                    t.phone = a.phone;
+                    t.line1 = a.addr_line1;
+                    t.line2 = a.addr_line2;
+                    t.city = a.city;
+                    t.province = a.province_code;
+                    t.country = a.country_code;
+                    t.postcode = a.postal_code;
+                    st.ship_to = t;
+                }
+            }
+            orderStates.put(order.order_id, st);
+        }
+        return st;
+    }
+
+    public synchronized Order order(String signin, String orderId) {
+        for (Order o : orders) if (o.order_id.equals(orderId) && o.signin.equals(signin)) return o;
+        return null;
+    }
+    // ---- accounts: mails, phone codes, WeChat codes (issue 9) ----
+
+    /** A mail the stand-in "sent" (password reset, email verification), read by tests as a user reads mail. */
+    public static final class Mail {
+        public String to;
+        public String subject;
+        public String text;
+    }
+
+    public final List<Mail> mails = new ArrayList<>();
+    /** Signin to {phone, code} of the last phone verification code sent to that user. */
+    public final Map<String, String[]> phone_codes = new HashMap<>();
+    /** WeChat auth code to the WeChat account id (openid) it stands for, as WeChat's server would answer. */
+    public final Map<String, String> wechat_codes = new HashMap<>();
+
+    public synchronized void sendMail(String to, String subject, String text) {
+        Mail m = new Mail();
+        m.to = to;
+        m.subject = subject;
+        m.text = text;
+        mails.add(m);
+    }
+
+    /** The last mail sent to an address, or null. */
+    public synchronized Mail lastMail(String to) {
+        for (int i = mails.size() - 1; i >= 0; i--) if (mails.get(i).to.equalsIgnoreCase(to)) return mails.get(i);
+        return null;
+    }
+
+    /** True when the sent MD5 matches the user's plain password or the MD5 kept at sign-up. */
+    public static boolean passwordMatches(User u, String sent) {
+        if (md5Matches(sent, u.password)) return true;
+        return sent != null && u.password_md5 != null
+                && sent.trim().toLowerCase().replaceFirst("^0+", "").equals(u.password_md5.trim().toLowerCase().replaceFirst("^0+", ""));
+    }
+
+    public synchronized User userByReferralCode(String code) {
+        if (code == null || code.trim().isEmpty()) return null;
+        for (User u : users) if (code.trim().equalsIgnoreCase(u.referral_code)) return u;
+        return null;
+    }
+
+    // ---- arrival notices and product requests (CatalogueHandlers, issue 6) ----
+
+    /** Signin to the arrival notices that user asked for: "deal_id" or "deal_id/option item id". */
+    public final Map<String, java.util.Set<String>> productNotis = new HashMap<>();
+
+    /** A product a user asked the shop to carry (DesiredProduct). */
+    public static final class DesiredProduct {
+        public String id;
+        public String signin;
+        public String term_id;
+        public String description;
+        public long createtime;
+    }
+
+    public final List<DesiredProduct> desiredProducts = new ArrayList<>();
 }

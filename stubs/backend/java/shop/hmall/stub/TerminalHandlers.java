@@ -59,8 +59,9 @@ final class TerminalHandlers {
     }
 
     /**
-     * Sets the device's region; the country must be served and the province one of its own. The
-     * signed-in user, if any, gets the same region.
+     * Sets the device's region; the country must be served, the province one of its own and a
+     * postal code, when given, one of that province's. The signed-in user, if any, gets the same
+     * region.
      */
     Reply setCountry(Call call) {
         String country = call.field("country");
@@ -75,6 +76,10 @@ final class TerminalHandlers {
             Store.Province p = Store.province(c, province);
             if (p == null) return Reply.error(Reply.UNKNOWN_PROVINCE, "Unknown province " + province + " for " + c.code);
             String pc = postcode == null ? "" : postcode.trim().toUpperCase();
+            if (!pc.isEmpty() && !p.postcode_prefixes.isEmpty()
+                    && p.postcode_prefixes.stream().noneMatch(pc::startsWith)) {
+                return Reply.error(Reply.POSTCODE_NOT_IN_PROVINCE, "Postal code " + pc + " is not in " + p.name);
+            }
 
             Store.Terminal t = store.terminal(call.termId());
             t.country = c.code;

@@ -15,6 +15,7 @@ final class UserHandlers {
     static final String ENTER_EMAIL = "ENTER_EMAIL";
     static final String BIND_EMAIL = "BIND_EMAIL";
     static final String SUCCESS = "SUCCESS";
+    static final String WECHAT = "WECHAT";
 
     private final Store store;
 
@@ -33,7 +34,9 @@ final class UserHandlers {
      * account (GOOGLE, META, WECHAT, APPLE) goes by third_party_user_info.id and the stage the app
      * comes from (from_signin_page): a linked account signs in; otherwise the reply asks for an
      * email (ENTER_EMAIL) or, when that email has an account, for its password (BIND_EMAIL); a new
-     * email gets a new account. From BIND_EMAIL the password is checked and the accounts linked.
+     * email gets a new account, and so does a skipped one (ENTER_EMAIL without email), without
+     * email. From BIND_EMAIL the password is checked and the accounts linked. A WECHAT id is the
+     * auth code WeChat gave the app, resolved through the store's wechat_codes.
      */
     Reply signIn(Call call) {
         String type = Call.isEmpty(call.field("signin_type")) ? HONGMALL : call.field("signin_type").trim().toUpperCase();
@@ -48,7 +51,7 @@ final class UserHandlers {
                 }
                 Store.User user = store.userByEmail(email);
                 if (user == null) return Reply.error(Reply.ACCOUNT_NOT_FOUND, "No account for " + email);
-                if (!Store.md5Matches(password, user.password)) {
+                if (!Store.passwordMatches(user, password)) {
                     return Reply.error(Reply.WRONG_PASSWORD, "Incorrect email or password");
                 }
                 return success(call, user, type);
@@ -59,23 +62,27 @@ final class UserHandlers {
             if (Call.isEmpty(thirdId)) {
                 return Reply.error(Reply.MISSING_THIRD_PARTY_ID, "Missing " + type + " account id");
             }
+            // WeChat hands the app an auth code; the backend asks WeChat which account it stands for.
+            if (WECHAT.equals(type)) {
+                thirdId = store.wechat_codes.get(thirdId);
+                if (thirdId == null) return Reply.error(Reply.MISSING_THIRD_PARTY_ID, "Invalid WeChat authorization code");
+            }
             Store.User linked = store.userByThirdParty(type, thirdId);
             if (BIND_EMAIL.equals(from)) {
                 Store.User user = store.userByEmail(email);
                 if (user == null) return Reply.error(Reply.ACCOUNT_NOT_FOUND, "No account for " + email);
-                if (!Store.md5Matches(password, user.password)) {
+                if (!Store.passwordMatches(user, password)) {
                     return Reply.error(Reply.WRONG_PASSWORD, "Incorrect email or password");
                 }
                 user.third_party.put(type, thirdId);
                 return success(call, user, type);
             }
             if (linked != null) return success(call, linked, type);
-            if (email.isEmpty()) {
-                if (ENTER_EMAIL.equals(from)) return Reply.error(Reply.MISSING_CREDENTIALS, "Email is required");
-                return stage(ENTER_EMAIL, type);
-            }
-            if (store.userByEmail(email) != null) return stage(BIND_EMAIL, type);
-            Store.User user = store.addUser(email, null);
+            if (email.isEmpty() && !ENTER_EMAIL.equals(from)) return stage(ENTER_EMAIL, type);
+            if (!email.isEmpty() && store.userByEmail(email) != null) return stage(BIND_EMAIL, type);
+            // From ENTER_EMAIL without an email (the user skipped it): an account without email.
+            Store.User user = email.isEmpty() ? store.addUser(type + ":" + thirdId, null) : store.addUser(email, null);
+            if (email.isEmpty()) user.email = null;
             user.third_party.put(type, thirdId);
             String name = third == null ? null : Call.asString(third.get("name"));
             if (!Call.isEmpty(name)) user.nickname = name;
@@ -124,15 +131,17 @@ final class UserHandlers {
         user.addProperty("gender", u.gender);
         user.addProperty("birthday", u.birthday);
         user.addProperty("phone", u.phone);
-        user.addProperty("verification", u.verification);
+        // The app's User.verification is text: "1" or "0" for the email, then for the phone.
+        user.addProperty("verification", (u.verification ? "1" : "0") + (u.phoneVerification ? "1" : "0"));
         user.addProperty("phoneVerification", u.phoneVerification);
         user.addProperty("country", u.country);
         user.addProperty("province", u.province);
         user.addProperty("postcode", u.postcode);
         user.addProperty("createtime", u.createtime);
 
-        // Addresses, orders, messages and cart lines are not kept by the store yet (later jobs add
-        // them), so their lists are empty and their counts 0.
+        // Addresses, orders and cart lines are not kept by the store yet (later jobs add them), so
+        // their lists are empty and their counts 0; WalletHandlers fills the message counts, the
+        // wallet and the referral info.
         JsonObject info = new JsonObject();
         info.add("user", user);
         info.add("l_user_address", new JsonArray());
@@ -143,7 +152,10 @@ final class UserHandlers {
         info.addProperty("point", u.point);
         info.addProperty("cart_item_count", 0);
         info.addProperty("total_badge", 0);
-        info.addProperty("is_info_completed", !Call.isEmpty(u.email) && !Call.isEmpty(u.password));
+        info.addProperty("is_info_completed", !Call.isEmpty(u.email) && !(Call.isEmpty(u.password) && Call.isEmpty(u.password_md5)));
+        WalletHandlers.fillUserInfo(store, u, info);
+        info.addProperty("phone", u.phone);
+        info.add("userPersonalInfo", AccountHandlers.personalInfo(u));
         return info;
     }
 }

@@ -31,11 +31,11 @@ public class CAPost {
 
 	public static String CAPostAddrFindUrl()
 	{
-		return "https://ws1.postescanada-canadapost.ca/AddressComplete/Interactive/Find/v2.10/json.ws?";
+		return System.getProperty("hmall.canadaPostUrl", "https://ws1.postescanada-canadapost.ca") + "/AddressComplete/Interactive/Find/v2.10/json.ws?";
 	}
 	public static String CAPostAddrRetrieveUrl()
 	{
-		return "https://ws1.postescanada-canadapost.ca/AddressComplete/Interactive/Retrieve/v2.11/json.ws";
+		return System.getProperty("hmall.canadaPostUrl", "https://ws1.postescanada-canadapost.ca") + "/AddressComplete/Interactive/Retrieve/v2.11/json.ws";
 	}
 	/**
 	 * Copies each map entry into a RequestParams as a query parameter; a null or empty map yields

@@ -3,6 +3,7 @@ package shop.hmall.hmall.host;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -17,11 +18,13 @@ import java.io.IOException;
 
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.StandIn;
+import shop.hmall.hmall.activity.my.settings.SetGeoInfoActivity;
 
 /**
  * The start command (see README): runs the app under Robolectric, its host, against the backend stand-in.
  * It launches the manifest's launcher with the manifest's Application, lets the app go on by itself to the
- * main screen, then taps the four bottom tabs, printing each screen it reaches (activity, visible texts) and
+ * main screen (on a first run it picks English, Canada, Ontario and a postcode on SetGeoInfoActivity and taps
+ * OK, as a user does), then taps the four bottom tabs, printing each screen it reaches (activity, visible texts) and
  * saving a PNG of it under target/screens. Not a test: surefire runs it only when named with -Dtest=AppHost.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,13 @@ public class AppHost {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Host host = new Host(this::show);
         Activity main = host.launch(launcher);
+        if (main instanceof SetGeoInfoActivity) {   // a first run: act as the user, Canada / Ontario
+            Activity geo = FirstRun.pickEnglish(host);
+            FirstRun.pickRegion(geo, 0, 0);
+            ((TextView) geo.findViewById(R.id.geo_etPostalCode)).setText("M5H 2N2");
+            show(geo);
+            main = FirstRun.save(host, "M5H 2N2");
+        }
 
         BottomNavigationView tabs = main.findViewById(R.id.main_bottom_navigation);
         if (tabs == null) return;
@@ -43,7 +53,6 @@ public class AppHost {
             View tab = tabs.findViewById(tabs.getMenu().getItem(i).getItemId());
             tab.performClick();
             host.follow();
-            show(host.top());
         }
     }
 

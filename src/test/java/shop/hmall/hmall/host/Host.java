@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -28,7 +29,8 @@ import shop.hmall.hmall.StandIn;
  * backend stand-in's replies run, until the app settles.
  */
 public final class Host {
-    private Activity top;
+    /** The app's task: the activities started and not finished, the one on top first. */
+    private final java.util.ArrayDeque<ActivityController<? extends Activity>> task = new java.util.ArrayDeque<>();
     private final java.util.function.Consumer<Activity> onScreen;
 
     public Host() {
@@ -42,7 +44,7 @@ public final class Host {
 
     /** Launches the activity that the intent names and follows the app from there. */
     public Activity launch(Intent intent) {
-        top = Robolectric.buildActivity(intentClass(intent), intent).setup().get();
+        task.push(Robolectric.buildActivity(intentClass(intent), intent).setup());
         return follow();
     }
 
@@ -50,29 +52,53 @@ public final class Host {
     public Activity follow() {
         Activity shown = null;
         for (int quiet = 0; quiet < 15; ) {
-            if (quiet == 14 && shown != top) {
-                shown = top;
-                onScreen.accept(top);
+            if (quiet == 14 && shown != top()) {
+                shown = top();
+                onScreen.accept(shown);
             }
             ShadowLooper.idleMainLooper();
+            if (closeFinished()) {
+                quiet = 0;
+                continue;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 System.out.println("   (an intent outside the app: " + next + ")");
                 continue;
             }
             if (next != null) {
-                top = Robolectric.buildActivity(intentClass(next), next).setup().get();
+                task.push(Robolectric.buildActivity(intentClass(next), next).setup());
                 quiet = 0;
                 continue;
             }
             quiet++;
             sleep();
         }
-        return top;
+        return top();
     }
 
+    /** The activity on top (after a recreate, its new instance). */
     public Activity top() {
-        return top;
+        return task.isEmpty() ? null : task.peek().get();
+    }
+
+    /**
+     * As the system does when an activity finishes: drops it from the task and, when it was on top,
+     * hands its result to the activity below it that started it for a result.
+     */
+    private boolean closeFinished() {
+        boolean closed = false;
+        while (task.size() > 1 && top().isFinishing()) {
+            Activity done = task.pop().get();
+            try {
+                shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result
+            }
+            closed = true;
+        }
+        closed |= task.removeIf(c -> c != task.peek() && c.get().isFinishing());
+        return closed;
     }
 
     /** The texts that the screen shows, in view order. */

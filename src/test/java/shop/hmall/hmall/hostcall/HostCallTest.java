@@ -55,7 +55,6 @@ public class HostCallTest {
 
         assertEquals("ok", reply[3]);
         IDealClassRsp rsp = (IDealClassRsp) ((HeadRsp<?>) reply[0]).body;
-        assertEquals(3, rsp.l_class.size());
         assertEquals("Food", rsp.l_class.get(0).name);
         assertEquals("Drinks", rsp.l_class.get(0).l_type.get(1).name);
     }

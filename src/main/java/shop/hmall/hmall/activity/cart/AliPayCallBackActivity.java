@@ -61,6 +61,7 @@ public class AliPayCallBackActivity extends Activity {
         Intent go = new Intent(this, PaymentResultActivity.class);
         go.putExtra("payType", 1);
         go.putExtra("status", statusCode);
+        go.putExtra("resultstatus", statusCode == 0 ? "9000" : "8000");
 
         startActivity(go);
         finish();

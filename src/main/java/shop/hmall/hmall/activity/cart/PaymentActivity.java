@@ -1227,7 +1227,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
                     Intent i = new Intent(this, PaymentResultActivity.class);
                     i.putExtra("payType", 1); // 1 = AliPay
                     i.putExtra("status", 1);
-                    i.putExtra("resultStatus", "");
+                    i.putExtra("resultstatus", "");
                     startActivity(i);  // 启动 PaymentResultActivity
                 }
             } else {

@@ -93,7 +93,9 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
                 userMessageAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
             }
             case 1 -> {
-                // delete item
+                // delete item: removed here on the main thread, so the list never changes
+                // under a RecyclerView layout before it is told
+                lstUserMessage.remove(iDeletedIndex);
                 userMessageAdapter.setData(lstUserMessage, checkTime);
                 userMessageAdapter.notifyItemRemoved(iDeletedIndex);
             }
@@ -230,7 +232,6 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
                     public void CallBack(Object obj) {
                         // The row is removed only after the server confirms; a failed delete
                         // leaves the list untouched.
-                        lstUserMessage.remove(position);
                         iDeletedIndex = position;
                         mHandler.sendEmptyMessage(1);
                     }

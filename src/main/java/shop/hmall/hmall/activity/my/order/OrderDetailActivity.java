@@ -597,7 +597,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
      */
     public void actDownloadInvoice(View view) {
         AppView.avoidReClicked(view);
-        String pdfURL = " https://store.example/api/v4/user/order/receipt/".concat(sOrderID).concat(".pdf");
+        String pdfURL = System.getProperty("hmall.receiptUrl", "https://store.example/api/v4/user/order/receipt/").concat(sOrderID).concat(".pdf");
         new DownloadPdfAsyncTask().execute(pdfURL);
     }
 

@@ -22,6 +22,8 @@ import com.lorsavo.hmall.iface.ThirdPartyUserInfo;
 import java.util.Map;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 
 import shop.hmall.hmall.BaseActivity;
@@ -38,6 +40,7 @@ import shop.hmall.hmall.utility.DialogUtils;
 import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.utility.StringUtils;
 import shop.hmall.hmall.wxapi.WXPresenter;
+import shop.hmall.hmall.wxapi.bean.WeiXin;
 
 public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
 
@@ -73,6 +76,14 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         signinEtPwd = (TextInputEditText) findViewById(R.id.textInputEditTextPwd);
 
         initSignInView();
+        // WXEntryActivity posts WeChat's login answer while this screen waits below it.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     //region Sign In
@@ -122,6 +133,11 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                 initGoogleLoginView();
             }
 
+            if (Boolean.TRUE.equals(third_party_signin_flags.get(SignInFlags.META))) {
+                binding.signinTvOtherSignIn.setVisibility(View.VISIBLE);
+                binding.signinIbFacebook.setVisibility(View.VISIBLE);
+            }
+
             if (Boolean.TRUE.equals(third_party_signin_flags.get(SignInFlags.WECHAT))) {
                 binding.signinTvOtherSignIn.setVisibility(View.VISIBLE);
                 binding.signinIbWechat.setVisibility(View.VISIBLE);
@@ -166,7 +182,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                     });
 
         Bundle parameters = new Bundle();
-        parameters.putString("fields", "email");
+        parameters.putString("fields", "id,email,birthday,first_name,last_name,name,gender");
         request.setParameters(parameters);
         request.executeAsync();
     }
@@ -245,6 +261,9 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
 
     public void actSigInFacebook(View view) {
         AppView.avoidReClicked(view);
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        if (accessToken != null && !accessToken.isExpired())
+            getUserEmail(accessToken);
     }
 
     public void actSigInWechat(View view) {
@@ -253,6 +272,16 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         // init WeChat login
         WXPresenter weixinLogin = new WXPresenter(mContext);
         weixinLogin.login();
+    }
+
+    /** WeChat's login answer (type 1): the auth code signs in, the backend resolving its account. */
+    @Subscribe
+    public void onWeiXin(WeiXin weiXin) {
+        if (weiXin.getType() == 1 && weiXin.getErrCode() == 0) {
+            ThirdPartyUserInfo userInfo = new ThirdPartyUserInfo();
+            userInfo.setId(weiXin.getCode());
+            signinRequest(SignInType.WECHAT, "", userInfo);
+        }
     }
 
     /**

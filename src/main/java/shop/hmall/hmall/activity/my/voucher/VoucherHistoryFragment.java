@@ -67,10 +67,10 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
      */
     private final Handler mHandler = new Handler(msg -> {
         if (lstUserVoucher.isEmpty()) {
-            AppView.setEmptyView(binding.voucherHistoryVwMain, mActivity.findViewById(R.id.layout_vwEmpty), mActivity.findViewById(R.id.empty_tvMsg), getString(R.string.msg_empty_voucher_history), mActivity.findViewById(R.id.empty_ivKiwi), R.drawable.kiwi_emo);
+            AppView.setEmptyView(binding.voucherHistoryVwMain, binding.getRoot().findViewById(R.id.layout_vwEmpty), binding.getRoot().findViewById(R.id.empty_tvMsg), getString(R.string.msg_empty_voucher_history), binding.getRoot().findViewById(R.id.empty_ivKiwi), R.drawable.kiwi_emo);
         } else {
             binding.voucherHistoryVwMain.setVisibility(View.VISIBLE);
-            mActivity.findViewById(R.id.layout_vwEmpty).setVisibility(View.GONE);
+            binding.getRoot().findViewById(R.id.layout_vwEmpty).setVisibility(View.GONE);
             // Clears the shared new-message counter on the global user info whenever a non-empty
             // history is shown.
             GlobalVar.mUserInfo.messageNew = 0;
