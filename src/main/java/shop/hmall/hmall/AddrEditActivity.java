@@ -249,7 +249,7 @@ public class AddrEditActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (m_edtAddrInput.getText().toString().isEmpty()) return;
                 if (m_scrAddrList.getVisibility() == View.GONE) m_scrAddrList.setVisibility(View.VISIBLE);
-                CAPost.AddressFind(HostCall.getsCountry(), m_edtAddrInput.getText().toString(), m_strLastID, new ICallBack() {
+                CAPost.AddressFind(HostCall.getsCountry(), m_edtAddrInput.getText().toString(), m_strLastID, new shop.hmall.hmall.app.ICallBack() {
                     public void CallBack(Object rsp) {
                         TryOKButton();
                         lstAddr.clear();
@@ -294,7 +294,7 @@ public class AddrEditActivity extends AppCompatActivity {
                                         public void onClick(View view) {
                                             if (strNext.equals("Retrieve")) {
                                                 m_edtAddrInput.setText(String.format("%s, %s", strText, strDesc));
-                                                CAPost.AddressRetrieve(strID, new ICallBack() {
+                                                CAPost.AddressRetrieve(strID, new shop.hmall.hmall.app.ICallBack() {
                                                     @Override
                                                     public void CallBack(Object rsp) {
                                                         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -13,6 +13,7 @@ import com.lorsavo.hmall.iface.IUserCartPackageInfoRsp;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackReq;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackRsp;
 import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.activity.MainActivity;
 
 /***************************************************************************************************
  * AliPayResultActivity
@@ -151,7 +152,7 @@ public class AliPayResultActivity extends AppCompatActivity {
      */
     public void ContinueShopping() {
         GlobalVar.Sys_bNeedReloadFn = true;                                 // *** 必要 リロード FnPage
-        Intent intent = new Intent(this, FnPageActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);	// home tab
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }

@@ -95,7 +95,7 @@ public class CartActivity extends AppCompatActivity {
                                     if (GlobalVar.Cart_lstItems.get(i).getDealid().equals(m_iDealInfoList.l_deal_info.get(j).deal_id)) {
                                         GlobalVar.Cart_lstItems.get(i).setName(m_iDealInfoList.l_deal_info.get(j).name);
 
-                                        if (GlobalVar.Cart_lstItems.get(i).getPrice()!=m_iDealInfoList.l_deal_info.get(j).price) {
+                                        if (GlobalVar.Cart_lstItems.get(i).getPrice()!=m_iDealInfoList.l_deal_info.get(j).price.doubleValue()) {
                                             AlertDialog.Builder dlg = new AlertDialog.Builder(CartActivity.this);
                                             dlg.setTitle(Html.fromHtml("<font color='#e00000'>DemoShop</font>"));
                                             dlg.setMessage(getResources().getString(R.string.Cart_PriceChanged) + ": " + m_iDealInfoList.l_deal_info.get(j).name);
@@ -106,7 +106,7 @@ public class CartActivity extends AppCompatActivity {
                                                         }
                                                     });
                                             dlg.show();
-                                            GlobalVar.Cart_lstItems.get(i).setPrice(m_iDealInfoList.l_deal_info.get(j).price);
+                                            GlobalVar.Cart_lstItems.get(i).setPrice(m_iDealInfoList.l_deal_info.get(j).price.doubleValue());
                                             GlobalVar._db.updateCartItem(GlobalVar.Cart_lstItems.get(i));
                                             UpdateCartBottomBar();
                                         }

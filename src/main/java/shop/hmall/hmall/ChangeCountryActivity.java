@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import shop.hmall.hmall.app.App;
 
 public class ChangeCountryActivity extends AppCompatActivity {
@@ -18,6 +21,12 @@ public class ChangeCountryActivity extends AppCompatActivity {
     public RadioButton m_radTC;
     @SuppressWarnings("FieldCanBeLocal")
     public RadioButton m_radEN;
+    // Views of the layout that ChangeCountryActivity_ViewBinding binds
+    ImageView m_imgFlag;
+    TextView m_txtCountry;
+    TextView m_txtProvStat;
+    Button m_btnOK;
+    View m_vwBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -79,8 +79,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
         catch(Exception ex){}
 
         m_viewPager2 = findViewById(R.id.vpPhotos);
-        FullScreenPhotoAdapter fspAdapter = m_fspAdapter = new FullScreenPhotoAdapter(this, photoList, iStartX, iStartY,
-                GlobalVar._iScreenWidth, GlobalVar._iScreenHeight);
+        // the current adapter shows the photos (image ids) without the zoom from the tapped point (iStartX, iStartY)
+        FullScreenPhotoAdapter fspAdapter = m_fspAdapter = new FullScreenPhotoAdapter(this, photoList, false);
         m_viewPager2.setAdapter(fspAdapter);
         m_viewPager2.setCurrentItem(iPos, false);
         m_viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -29,6 +29,7 @@ import java.util.Map;
 
 import shop.hmall.hmall.enums.LogSourceType;
 import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.activity.MainActivity;
 import shop.hmall.hmall.entity.SearchBarWord;
 
 public class GeneralHelper {
@@ -95,14 +96,15 @@ public class GeneralHelper {
 		}
 		m_vwMenu1.setOnClickListener(view -> {
 			if (index != 1) {
-				Intent intent = new Intent(activityRef.getApplicationContext(), FnPageActivity.class);
+				Intent intent = new Intent(activityRef.getApplicationContext(), MainActivity.class);	// home tab
 				activityRef.startActivityForResult(intent, 0);
 			}
 		});
 		m_vwMenu2.setOnClickListener(view -> {
 			if (index != 2) {
 				GlobalVar._bFPageTimerOn = false;
-				Intent intent = new Intent(activityRef.getApplicationContext(), DirectoryActivity.class);
+				Intent intent = new Intent(activityRef.getApplicationContext(), MainActivity.class);
+				intent.putExtra("fid", 1);	// the category directory tab
 				intent.putExtra("needfocus", "false");
 				activityRef.startActivityForResult(intent, 0);
 			}

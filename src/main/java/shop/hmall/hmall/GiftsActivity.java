@@ -23,7 +23,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorsavo.hmall.iface.mevent.IMEventRewardGift;
 import com.lorsavo.hmall.iface.mevent.IMEventRewardNode;
@@ -57,8 +60,16 @@ public class GiftsActivity extends BaseActivity {
         return R.layout.activity_gifts;
     }
 
+    // The layout as the content view (BaseActivity sets it); ButterKnife binds its views in initViews
+    @Override
+    protected ViewBinding getViewBinding() {
+        View root = getLayoutInflater().inflate(getLayoutId(), null);
+        return () -> root;
+    }
+
     @Override
     protected void initViews() {
+        ButterKnife.bind(this);
         tvPageTitle.setText(getResources().getString(R.string.Gifts_Gifts));
 
         vwBack.setOnClickListener(new View.OnClickListener() {

@@ -4,11 +4,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorsavo.hmall.iface.IPaymentInfoRsp;
 import com.lorsavo.hmall.iface.entity.AddressInfo;
+import com.lorsavo.hmall.iface.entity.GeneralInfo;
+import com.lorsavo.hmall.iface.mevent.IMEventRewardInfo;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.ArrayList;
+import java.util.Locale;
 
-class GlobalVar extends AppCompatActivity {
+import shop.hmall.hmall.entity.SearchBarWord;
+
+public class GlobalVar extends AppCompatActivity {
 
     // UserLogin
     static boolean  User_bLogin;        // 用户是否登陆
@@ -65,7 +71,7 @@ class GlobalVar extends AppCompatActivity {
     // 支付
     static int      Pay_iNItems = 0;
     static double	Pay_dItemValue = 0.0;
-    static double   Pay_dPromoSaved = 0.0;   // 折扣后节约
+    public static double Pay_dPromoSaved = 0.0;   // 折扣后节约
     static double   Pay_dSubtotal = 0.0;
     static double   Pay_dTax = 0.0;
     static double   Pay_dShippingFee = 0.0;
@@ -75,7 +81,7 @@ class GlobalVar extends AppCompatActivity {
     static IPaymentInfoRsp  Pay_iPaymentInfo; // 支付配置
     static String           Pay_strSavedCardBrand;
     static String           Pay_strSavedCard4;
-    static String   Pay_strPromoCode = "";  // 折扣码
+    public static String Pay_strPromoCode = "";  // 折扣码
     static int      Pay_iPointsUse = 0;     // 使用Points
 
     static double   _dShippingFee;          // 快递费
@@ -86,6 +92,52 @@ class GlobalVar extends AppCompatActivity {
     static CharSequence[]	Deal_charsSortby;								// Deal排序内容
     static int[]			Deal_iaSortby;									// Deal排序值
     static int            	Deal_indexCurrentSortby;						// 选中的排序值
+    public static int       Deal_iClassSelected;
+
+    // User
+    public static Locale    User_Language;
+    public static String    User_strProvince = "";
+    public static boolean   User_bAdult;
+    public static int       User_iSysMsg;
+    public static int       User_iSysMsgNew;
+    public static int       User_iServiceNew;
+    public static int       User_iBadge;
+    public static int       User_iAddrSelected;
+    public static List<HashMap<String, Object>> User_lmapAddrList = new ArrayList<>();
+
+    // System and screens
+    public static boolean   Sys_bNeedReloadFn;
+    public static boolean   Sys_bNeedReloadMy;
+    public static boolean   _bFPageTimerOn;
+    public static boolean   _bSpPageLoading;
+    public static int       _iScreenWidth;
+    public static int       _iScreenHeight;
+    public static String    _strAppType = "HUSER";
+    public static GeneralInfo _iGeneralInfo;
+    public static String    _strAddressCompleteKey;
+    public static String    _strSPBaseURL;
+    public static String    _strDealBaseURL;
+    public static int       _iCartPackageFlag;
+    public static String    _k219;
+    public static String    _k722;
+    public static String    _k337;
+    public static String    _k842;
+    public static String    _k258;
+
+    // Search
+    public static String    _strSearchBarPrompt;
+    public static String    _strSearchHistory = "";
+    public static List<SearchBarWord> _lstHotWords = new ArrayList<>();
+    public static List<SearchBarWord> _lstHistoryWords = new ArrayList<>();
+
+    // Pay and rewards
+    public static int       Pay_iPointsRedeem;
+    public static double    Pay_dPointsRedeemAmount;
+    public static int       Pay_iCourierID;
+    public static int       Pay_iShippingPolicyID;
+    public static String    _strAliPayTradeNo = "";
+    public static String    _strWXTradeNo = "";
+    public static IMEventRewardInfo Reward_RewardInfo;
 	
 	
 	

@@ -67,6 +67,9 @@ public class HostCall {
 	public static String sBrowserUrl = "";
 	public static String sToken = ""; // for Auth, Authorization : Bearer <Token>
 	public static String sErrAuth = "9401";
+	private static String sAppType = APP_TYPE;
+	private static String sCountry = "";
+	private static String sSourceType = "", sRootId = "", sSubRootId = "", sItemId = "", sContentId = "";
 	
 	public static ProgressDialog processDlg;
 	
@@ -171,6 +174,12 @@ public class HostCall {
 	public static void ayncCall(Context context, final Class<?> responseClass, String sAction,
 			final HeadReq requestHead,
 			final ICallBack iHostCallBack) {
+		ayncCall(ApiVersion.v1, context, responseClass, sAction, requestHead, iHostCallBack);
+	}
+
+	public static void ayncCall(ApiVersion version, Context context, final Class<?> responseClass, String sAction,
+			final HeadReq requestHead,
+			final ICallBack iHostCallBack) {
 		StringEntity entity = null;
 		try {
 			String sRequest = createRequest(requestHead);
@@ -184,7 +193,7 @@ public class HostCall {
 
 		client.setTimeout(TIME_OUT); // 设置超时时间
 		WaitMessage(context);
-		client.post(App.getContext(), getRestAbsoluteUrl(sAction), entity,
+		client.post(App.getContext(), getRestAbsoluteUrl(version, sAction), entity,
 				null, new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,
@@ -206,7 +215,7 @@ public class HostCall {
 									HeadRsp tRsp = hostResult.entity;
 									if (tRsp.head.sErrCode.compareTo(GlobalVar.SUCCESS) != 0) {
 										App.ToastMessage(tRsp.head.sErrMessage);
-										iHostCallBack.CallBackFail(tRsp, tRsp.head.sErrCode, tRsp.head.sErrMessage);
+										iHostCallBack.CallBackFail(tRsp, tRsp.head.sErrCode, tRsp.head.sErrMessage, tRsp.head.sExtMessage);
 
 									} else {
 										iHostCallBack.CallBack(tRsp);
@@ -276,7 +285,11 @@ public class HostCall {
 
 
 	private static String getRestAbsoluteUrl(String sAction) {
-		return BASE_URL + "/hmall/v1/" + sAction;
+		return getRestAbsoluteUrl(ApiVersion.v1, sAction);
+	}
+
+	private static String getRestAbsoluteUrl(ApiVersion version, String sAction) {
+		return BASE_URL + "/hmall/" + version.name() + "/" + sAction;
 	}
 
 	/*********************************************************************************************
@@ -285,7 +298,7 @@ public class HostCall {
 	private static String createRequest(HeadReq requestHead) {
 		requestHead.tHead = new RequestInfo();
 		requestHead.tHead.sTermId = HostCall.sTermId;
-		requestHead.tHead.sAppType = APP_TYPE;
+		requestHead.tHead.sAppType = HostCall.sAppType;
 		requestHead.tHead.sAppVer = APP_VER;
 		requestHead.tHead.sTermType = TERM_TYPE;
 		requestHead.tHead.sTermVer = TERM_VER;
@@ -295,6 +308,12 @@ public class HostCall {
 		requestHead.tHead.dLongitude = longitude;
 		requestHead.tHead.sLang = HostCall.sLang;
 		requestHead.tHead.tTermTime = new Date();
+		requestHead.tHead.sCountry = HostCall.sCountry;
+		requestHead.tHead.sSourceType = HostCall.sSourceType;
+		requestHead.tHead.sRootId = HostCall.sRootId;
+		requestHead.tHead.sSubRootId = HostCall.sSubRootId;
+		requestHead.tHead.sItemId = HostCall.sItemId;
+		requestHead.tHead.sContentId = HostCall.sContentId;
 
         Gson gson = new GsonBuilder()
 	    	.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
@@ -307,7 +326,7 @@ public class HostCall {
 		RequestParams requestParams = new RequestParams();
 
 		requestParams.add("sTermId", HostCall.sTermId);
-		requestParams.add("sAppType", APP_TYPE);
+		requestParams.add("sAppType", HostCall.sAppType);
 		requestParams.add("sAppVer", APP_VER);
 		requestParams.add("sTermType", TERM_TYPE);
 		requestParams.add("sTermVer", TERM_VER);
@@ -318,6 +337,12 @@ public class HostCall {
 		requestParams.add("sLang", HostCall.sLang);
 		SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 		requestParams.add("tTermTime", dt.format(new Date()));
+		requestParams.add("sCountry", HostCall.sCountry);
+		requestParams.add("sSourceType", HostCall.sSourceType);
+		requestParams.add("sRootId", HostCall.sRootId);
+		requestParams.add("sSubRootId", HostCall.sSubRootId);
+		requestParams.add("sItemId", HostCall.sItemId);
+		requestParams.add("sContentId", HostCall.sContentId);
 
 		if (mapParams != null && mapParams.size() > 0) {
 			Iterator<Map.Entry<String, String>> iterator = mapParams.entrySet()
@@ -365,10 +390,15 @@ public class HostCall {
 
 	public static void ayncCall_Get(Context context, final Class<?> responseClass, String sAction,
 			HashMap<String, String> mapParams, final ICallBack iHostCallBack) {
+		ayncCall_Get(ApiVersion.v1, context, responseClass, sAction, mapParams, iHostCallBack);
+	}
+
+	public static void ayncCall_Get(ApiVersion version, Context context, final Class<?> responseClass, String sAction,
+			HashMap<String, String> mapParams, final ICallBack iHostCallBack) {
 		client.setTimeout(TIME_OUT); // 设置超时时间
 		client.addHeader("Authorization", "Bearer " + sToken);
 		WaitMessage(context);
-		client.get(App.getContext(), getRestAbsoluteUrl(sAction), createParams(mapParams),
+		client.get(App.getContext(), getRestAbsoluteUrl(version, sAction), createParams(mapParams),
 					new AsyncHttpResponseHandler() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers,
@@ -389,7 +419,7 @@ public class HostCall {
 									HeadRsp tRsp = hostResult.entity;
 									if (tRsp.head.sErrCode.compareTo(GlobalVar.SUCCESS) != 0) {
 										App.ToastMessage(tRsp.head.sErrMessage);
-										iHostCallBack.CallBackFail(tRsp, tRsp.head.sErrCode, tRsp.head.sErrMessage);
+										iHostCallBack.CallBackFail(tRsp, tRsp.head.sErrCode, tRsp.head.sErrMessage, tRsp.head.sExtMessage);
 
 									} else {
 										iHostCallBack.CallBack(tRsp);
@@ -461,6 +491,66 @@ public class HostCall {
 			processDlg.dismiss();
 		}
 	}
+	public static String getsCountry() {
+		return sCountry;
+	}
+
+	public static void setsCountry(String country) {
+		HostCall.sCountry = country;
+	}
+
+	public static void setsAppType(String appType) {
+		HostCall.sAppType = appType;
+	}
+
+	// Source of the next requests (page type, root, sub-root, item, content), sent in each request head
+	public static void setSource(String sourceType, String rootId, String subRootId, String itemId, String contentId) {
+		HostCall.sSourceType = sourceType;
+		HostCall.sRootId = rootId;
+		HostCall.sSubRootId = subRootId;
+		HostCall.sItemId = itemId;
+		HostCall.sContentId = contentId;
+	}
+
+	public static void clearSource() {
+		setSource("", "", "", "", "");
+	}
+
+	public static void LoadImage(Context context, String sId, ImageView imageView) {
+		String sUrl = HostCall.BASE_URL + "/hmall/v1/common/image?id=" + sId + "&type=" + PHOTO_TYPE_HD;
+		Picasso.with(context).load(sUrl).into(imageView);
+	}
+
+	public static void LoadImagebyFullURL(Context context, String sUrl, ImageView imageView) {
+		Picasso.with(context).load(sUrl).into(imageView);
+	}
+
+	// Page of a super show on the host, in the form of the host's other pages (LoadFullImageUrl)
+	public static String GetSuperShowUrl(String sId) {
+		return HostCall.BASE_URL + "/sshow.wdo?id=" + sId;
+	}
+
+	// Uploads a local picture or video to the customer-service media store (the current version's
+	// upload address) and hands the body of the answer, the stored file's address, to CallBack.
+	// iType: kind of upload; the callers pass 0, the only store there is.
+	public static void UploadImage(Context context, int iType, String sPath, final ICallBack iHostCallBack) throws IOException {
+		RequestParams params = new RequestParams();
+		params.put("file", new java.io.File(sPath));
+		client.setTimeout(TIME_OUT);
+		client.post(context, shop.hmall.hmall.hostcall.HostCall.FULL_MEDIA_UPLOAD_CSERVICE_URL, params,
+				new AsyncHttpResponseHandler() {
+					@Override
+					public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+						iHostCallBack.CallBack(responseBody == null ? "" : new String(responseBody));
+					}
+
+					@Override
+					public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+						iHostCallBack.CallBackFail(null, String.valueOf(statusCode), error == null ? "" : error.getMessage());
+					}
+				});
+	}
+
 	private static class ImageIndex {
 		String image_id;
 		int image_index;

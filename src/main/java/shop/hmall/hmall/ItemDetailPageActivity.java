@@ -12,7 +12,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.IDealInfoRsp;
@@ -21,7 +24,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shop.hmall.hmall.utils.ShareTo;
+import shop.hmall.hmall.utility.ShareTo;
+import shop.hmall.hmall.activity.MainActivity;
 
 public class ItemDetailPageActivity extends BaseActivity implements View.OnClickListener {
 
@@ -46,8 +50,16 @@ public class ItemDetailPageActivity extends BaseActivity implements View.OnClick
     private String m_strShareThumb = "";
 
 
+    // The layout as the content view (BaseActivity sets it); ButterKnife binds its views in initViews
+    @Override
+    protected ViewBinding getViewBinding() {
+        View root = getLayoutInflater().inflate(getLayoutId(), null);
+        return () -> root;
+    }
+
     @Override
     protected void initViews() {
+        ButterKnife.bind(this);
         vwShare.setVisibility(View.VISIBLE);
         vwBack.setOnClickListener(this);
         vwShare.setOnClickListener(this);
@@ -324,13 +336,13 @@ public class ItemDetailPageActivity extends BaseActivity implements View.OnClick
         } catch (Exception exception) {
         }
 
-        ShareTo.shareClick(this, mContext, GlobalVar.User_Language, m_strShareURL, m_strShareTitle, m_strDescription, m_strShareThumb);
+        ShareTo.shareClick(this, mContext, m_strShareURL, m_strShareTitle, m_strDescription, m_strShareThumb);
     }
 
     public void ToBack() {
         if (bBackToFnPage == true) {
             GlobalVar.Sys_bNeedReloadFn = true;
-            Intent intent = new Intent(this, FnPageActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);	// home tab
             startActivity(intent);
         } else {
             finish();

@@ -21,6 +21,7 @@ import com.lorsavo.hmall.iface.IUserInfoRsp;
 
 import java.util.Locale;
 import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.activity.my.WebViewActivity;
 
 public class MyActivity extends AppCompatActivity {
     private int DX = 0, DY = 0, UX = 0, UY = 0;
@@ -244,7 +245,8 @@ public class MyActivity extends AppCompatActivity {
         vwFAQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentNext = new Intent(getApplicationContext(), FAQActivity.class);
+                Intent intentNext = new Intent(getApplicationContext(), WebViewActivity.class);
+                intentNext.putExtra("type", R.string.faq);   // the FAQ page of the current web view screen
                 startActivityForResult(intentNext, 0);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
@@ -253,7 +255,8 @@ public class MyActivity extends AppCompatActivity {
         vwTerm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentNext = new Intent(getApplicationContext(), TermActivity.class);
+                Intent intentNext = new Intent(getApplicationContext(), WebViewActivity.class);
+                intentNext.putExtra("type", R.string.legal_terms);   // the terms page of the current web view screen
                 startActivityForResult(intentNext, 0);
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }

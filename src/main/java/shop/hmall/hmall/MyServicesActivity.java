@@ -21,6 +21,7 @@ import java.util.HashMap;
 import shop.hmall.hmall.adapter.MyServiceAdapter;
 import shop.hmall.hmall.entity.MyServiceEntity;
 import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.activity.home.SpPageActivity;
 
 public class MyServicesActivity extends AppCompatActivity{
     private ListView m_ListView;
@@ -113,7 +114,7 @@ public class MyServicesActivity extends AppCompatActivity{
                     myServiceEntity = new MyServiceEntity();
                     myServiceEntity.strId = info.getId();
                     myServiceEntity.strInvoice = info.getPackageId();
-                    myServiceEntity.strServiceType = App.GetServiceTypeName(info.getType());
+                    myServiceEntity.strServiceType = App.getServiceTypeName(info.getType());
                     myServiceEntity.dateCreateTime = info.getCreatetime();
                     myServiceEntity.dateUserCheck = info.getUserChecktime();
                     myServiceEntity.dateUpdate = info.getUpdatetime();

@@ -29,7 +29,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.stripe.android.Stripe;
-import com.stripe.android.TokenCallback;
+import com.stripe.android.ApiResultCallback;
 import com.stripe.android.model.Card;
 import com.stripe.android.model.Token;
 import com.lorsavo.hmall.iface.HeadRsp;
@@ -386,35 +386,35 @@ public class Pay2Activity extends AppCompatActivity {
                                 }
                             });
                         } else {
-                            Card card = new Card(m_edtCardNo.getText().toString(),
+                            Card.Builder cardBuilder = new Card.Builder(m_edtCardNo.getText().toString(),
                                     m_iMonth,
                                     m_iYear,
                                     m_edtCardCVC.getText().toString());
                             if (m_bttnSameAddr.isChecked()) {
-                                card.setName(GlobalVar.User_ShippingAddr.name);
-                                card.setAddressLine1(GlobalVar.User_ShippingAddr.line1);
-                                card.setAddressLine2(GlobalVar.User_ShippingAddr.line2);
-                                card.setAddressCity(GlobalVar.User_ShippingAddr.city);
-                                card.setAddressState(GlobalVar.User_ShippingAddr.province);
-                                card.setAddressCountry(GlobalVar.User_ShippingAddr.country);
-                                card.setAddressZip(GlobalVar.User_ShippingAddr.postal);
+                                cardBuilder.name(GlobalVar.User_ShippingAddr.name);
+                                cardBuilder.addressLine1(GlobalVar.User_ShippingAddr.line1);
+                                cardBuilder.addressLine2(GlobalVar.User_ShippingAddr.line2);
+                                cardBuilder.addressCity(GlobalVar.User_ShippingAddr.city);
+                                cardBuilder.addressState(GlobalVar.User_ShippingAddr.province);
+                                cardBuilder.addressCountry(GlobalVar.User_ShippingAddr.country);
+                                cardBuilder.addressZip(GlobalVar.User_ShippingAddr.postal);
                             }
                             else
                             {
-                                card.setName(m_edtCardHolder.getText().toString());
-                                card.setAddressLine1(m_edtBStreetno.getText().toString());
-                                card.setAddressLine2(m_edtBUnit.getText().toString());
-                                card.setAddressCity(m_edtBCity.getText().toString());
-                                card.setAddressState(m_spnBProvince.getSelectedItem().toString());
-                                card.setAddressCountry(m_spnBCountry.getSelectedItem().toString());
-                                card.setAddressZip(m_edtBPostal.getText().toString());
+                                cardBuilder.name(m_edtCardHolder.getText().toString());
+                                cardBuilder.addressLine1(m_edtBStreetno.getText().toString());
+                                cardBuilder.addressLine2(m_edtBUnit.getText().toString());
+                                cardBuilder.addressCity(m_edtBCity.getText().toString());
+                                cardBuilder.addressState(m_spnBProvince.getSelectedItem().toString());
+                                cardBuilder.addressCountry(m_spnBCountry.getSelectedItem().toString());
+                                cardBuilder.addressZip(m_edtBPostal.getText().toString());
                             }
+                            Card card = cardBuilder.build();
                             if (card.validateCard()) {
-                                Stripe stripe = new Stripe();
+                                Stripe stripe = new Stripe(Pay2Activity.this, GlobalVar.Pay_iPaymentInfo.pub_key);
                                 stripe.createToken(
                                         card,
-                                        GlobalVar.Pay_iPaymentInfo.pub_key,
-                                        new TokenCallback() {
+                                        new ApiResultCallback<Token>() {
                                             public void onSuccess(Token token) {
                                                 // Send token to your server
                                                 iCartPayReq.pay_token = token.getId();

@@ -49,7 +49,9 @@ import java.util.Objects;
 
 import shop.hmall.hmall.adapter.ServiceChatAdapter;
 import shop.hmall.hmall.entity.ServiceChatEntity;
-import shop.hmall.hmall.photoSelector.Result;
+import shop.hmall.hmall.activity.PhotoSelector.Result;
+import shop.hmall.hmall.activity.my.support.ServiceCameraFragment;
+import shop.hmall.hmall.activity.my.support.ServiceGalleryFragment;
 import shop.hmall.hmall.utils.PermissionGranted;
 import shop.hmall.hmall.app.App;
 
@@ -156,7 +158,7 @@ public class ServiceChatFragment extends Fragment {
 
         if (!isTicketExist) {
             ((TextView) mRootView.findViewById(R.id.txtOrderID)).setText(m_strOrderID);
-            ((TextView) mRootView.findViewById(R.id.txtServiceType)).setText(App.GetServiceTypeName(i_final_id));
+            ((TextView) mRootView.findViewById(R.id.txtServiceType)).setText(App.getServiceTypeName(i_final_id));
         } else {
             HashMap<String, String> m_hmParams = new HashMap<>();
             m_hmParams.put("id", m_strServiceTicketID);
@@ -171,7 +173,7 @@ public class ServiceChatFragment extends Fragment {
                     } catch (Exception ignored) {
                     }
                     try {
-                        ((TextView) mRootView.findViewById(R.id.txtServiceType)).setText(App.GetServiceTypeName(_oICaseInfoRsp.info.getType()));
+                        ((TextView) mRootView.findViewById(R.id.txtServiceType)).setText(App.getServiceTypeName(_oICaseInfoRsp.info.getType()));
                     } catch (Exception ignored) {
                     }
                 }

@@ -29,6 +29,7 @@ public final class StandIn {
             System.setProperty("hmall.mediaUrl", server.mediaUrl());
             System.setProperty("hmall.videoUrl", server.mediaUrl());
             System.setProperty("hmall.receiptUrl", server.baseUrl() + "/v4/user/order/receipt/");
+            System.setProperty("hmall.uploadUrl", "http://127.0.0.1:" + server.port() + "/upload?bucket=cust");
             System.setProperty("hmall.canadaPostUrl", "http://127.0.0.1:" + server.port());
         }
         return server;

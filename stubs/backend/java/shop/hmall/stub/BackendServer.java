@@ -65,6 +65,7 @@ public final class BackendServer {
         new CartHandlers(store).register(router);
         new CatalogueHandlers(store).register(router);
         new MyPageHandlers(store).register(router);
+        new CustServiceHandlers(store).register(router);
     }
 
     /** Starts on 127.0.0.1 with a store freshly seeded from store.json; port 0 takes a free port. */
@@ -132,6 +133,12 @@ public final class BackendServer {
                 serveMedia(ex, rawPath.substring(MEDIA_PREFIX.length()), query);
                 return;
             }
+            if (rawPath.equals(CustServiceHandlers.UPLOAD_PATH) && "POST".equals(method)) { // the chat's media upload
+                requestLog.add(method + " " + rawPath);
+                String url = CustServiceHandlers.upload(store, ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestBody().readAllBytes(), ex.getRequestHeaders().getFirst("Host"));
+                send(ex, url == null ? 400 : 200, "text/plain;charset=utf-8", (url == null ? "no file" : url).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             int mark = rawPath.indexOf(API_MARK);
             OrderHandlers.Raw raw = mark < 0 ? orderHandlers.raw(rawPath, query, token(ex)) : null;
             if (raw != null) { // invoice PDF, Canada Post lookup
@@ -184,6 +191,11 @@ public final class BackendServer {
         String id = URLDecoder.decode(name, StandardCharsets.UTF_8);
         if (id.isEmpty()) {
             send(ex, 404, "text/plain", "no media name".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        CustServiceHandlers.Upload kept = CustServiceHandlers.kept(store, id); // a file the chat uploaded
+        if (kept != null) {
+            send(ex, 200, kept.type, kept.bytes);
             return;
         }
         byte[] png = media.png(id, intOr(query.get("w"), 0), intOr(query.get("h"), 0));

@@ -338,6 +338,8 @@ final class CartHandlers {
         double amount, shipping, voucher;
         Store.UserVoucher userVoucher;
         String error;
+        /** Gifts chosen from the event rewards in the request's rewardInfo. */
+        List<Store.CartLine> gifts = new ArrayList<>();
 
         double total() {
             return Math.max(0, amount + shipping - voucher - points * POINT_VALUE);
@@ -371,6 +373,8 @@ final class CartHandlers {
         int asked = intField(call, "point_redeem");
         if (asked > s.maxPoints) s.error = "You can redeem at most " + s.maxPoints + " points";
         s.points = Math.max(0, Math.min(asked, s.maxPoints));
+        String giftError = EventRewards.chosen(store, s.lines, call.body.get("rewardInfo"), s.gifts);
+        if (giftError != null) s.error = giftError;
         return s;
     }
 
@@ -467,17 +471,15 @@ final class CartHandlers {
         return o;
     }
 
-    /** Event rewards of the package: none are running in the stand-in's store, so nothing is rewarded. */
+    /** Event rewards of the package: the seeded events its lines meet, with their points and gifts (EventRewards). */
     Reply calReward(Call call) {
         synchronized (store) {
             Store.User user = call.user();
             if (user == null) return Reply.unauthorized();
-            if (linesOf(user, intField(call, "package_flag")).isEmpty()) return Reply.error(EMPTY_CART, "Your cart is empty");
-            JsonObject reward = new JsonObject();
-            reward.addProperty("rewarded", false);
-            reward.add("l_reward", new JsonArray());
+            List<Store.CartLine> lines = linesOf(user, intField(call, "package_flag"));
+            if (lines.isEmpty()) return Reply.error(EMPTY_CART, "Your cart is empty");
             JsonObject body = new JsonObject();
-            body.add("reward", reward);
+            body.add("reward", EventRewards.reward(store, call.lang(), lines));
             return Reply.ok(body);
         }
     }
@@ -496,11 +498,28 @@ final class CartHandlers {
             JsonObject info = new JsonObject();
             info.addProperty("tradeNo", order.order_id);
             info.addProperty("payInfo", "");
-            info.addProperty("paySign", "trade_no=" + order.order_id + "&total_amount=" + round(s.total()));
+            info.addProperty("paySign", order.payment_type == 2 ? wechatPayParams(order) : "trade_no=" + order.order_id + "&total_amount=" + round(s.total()));
             JsonObject body = new JsonObject();
             body.add("preorderInfo", info);
             return Reply.ok(body);
         }
+    }
+
+    /** WeChat Pay's app pay parameters for the order (WeChat's JSON, the sign an MD5 over the sorted fields). */
+    private static String wechatPayParams(Store.Order order) {
+        java.util.TreeMap<String, String> p = new java.util.TreeMap<>();
+        p.put("appid", "wx_stand_in");
+        p.put("partnerid", "1900000109");
+        p.put("prepayid", "wx_prepay_" + order.order_id);
+        p.put("package", "Sign=WXPay");
+        p.put("noncestr", Store.md5(order.order_id).substring(0, 16));
+        p.put("timestamp", String.valueOf(order.createtime / 1000));
+        StringBuilder signed = new StringBuilder();
+        for (java.util.Map.Entry<String, String> e : p.entrySet()) signed.append(e.getKey()).append('=').append(e.getValue()).append('&');
+        JsonObject params = new JsonObject();
+        p.forEach(params::addProperty);
+        params.addProperty("sign", Store.md5(signed.append("key=stand_in").toString()).toUpperCase());
+        return params.toString();
     }
 
     /** A card payment: the order is made, and it is paid only when the payment provider answers paid. */
@@ -564,6 +583,7 @@ final class CartHandlers {
             copy.items = new ArrayList<>(l.items);
             order.lines.add(copy);
         }
+        order.gifts.addAll(s.gifts);
         order.createtime = System.currentTimeMillis();
         store.orders.add(order);
         return order;

@@ -185,7 +185,9 @@ public final class Store {
         List<Voucher> vouchers = new ArrayList<>();
         WalletData wallet = new WalletData();
         List<HomeHandlers.MPage> mpages = new ArrayList<>();
+        List<EventRewards.Event> event_rewards = new ArrayList<>();
         HomeHandlers.Lottery lottery;
+        CustServiceHandlers.Data cust_service;
     }
 
     // ---- run-time records ----
@@ -224,9 +226,13 @@ public final class Store {
     /** Home tabs and super pages, and the lottery (HomeHandlers). */
     final List<HomeHandlers.MPage> mpages;
     final HomeHandlers.Lottery lottery;
+    /** Case types, the support banner, tickets and chat uploads (CustServiceHandlers). */
+    final CustServiceHandlers.Data custService;
     public final List<Voucher> vouchers;
     /** Seeded user vouchers, points, member levels, referrals and messages (WalletHandlers). */
     public final WalletData wallet;
+    /** Running events that reward checkouts with points and gifts (EventRewards). */
+    final List<EventRewards.Event> eventRewards;
 
     public final Map<String, Terminal> terminals = new LinkedHashMap<>();
     /** Token to the signin of its user. */
@@ -249,8 +255,10 @@ public final class Store {
         cards = seed.cards == null ? new ArrayList<>() : seed.cards;
         mpages = seed.mpages == null ? new ArrayList<>() : seed.mpages;
         lottery = seed.lottery;
+        custService = seed.cust_service == null ? new CustServiceHandlers.Data() : seed.cust_service;
         vouchers = seed.vouchers == null ? new ArrayList<>() : seed.vouchers;
         wallet = seed.wallet == null ? new WalletData() : seed.wallet;
+        eventRewards = seed.event_rewards == null ? new ArrayList<>() : seed.event_rewards;
         for (User u : users) {
             if (u.signin == null || u.signin.isEmpty()) u.signin = u.email;
             if (u.createtime == 0) u.createtime = System.currentTimeMillis();
@@ -433,6 +441,8 @@ public final class Store {
         public double total;
         public int point_redeem;
         public List<CartLine> lines = new ArrayList<>();
+        /** Free gifts chosen from the event rewards (EventRewards.chosen). */
+        public List<CartLine> gifts = new ArrayList<>();
         public long createtime;
     }
 

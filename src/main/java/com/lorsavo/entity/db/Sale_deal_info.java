@@ -20,6 +20,7 @@ public class Sale_deal_info {
 	public String brief;
 	public String brief_zh;
 	public String currency_sign;
+	public String currency_code;
 	public double price;
 	public double regular_price;
 	public int point;
@@ -77,6 +78,12 @@ public class Sale_deal_info {
 	}
 	public String getCurrency_sign() {
 		return currency_sign;
+	}
+	public String getCurrency_code() {
+		return currency_code;
+	}
+	public String getBrief() {
+		return brief;
 	}
 	public double getPrice() {
 		return price;

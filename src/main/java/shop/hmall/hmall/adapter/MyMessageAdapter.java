@@ -20,7 +20,7 @@ import shop.hmall.hmall.HostCall;
 import shop.hmall.hmall.ItemDetailActivity;
 import shop.hmall.hmall.ItemListActivity;
 import shop.hmall.hmall.R;
-import shop.hmall.hmall.SpPageActivity;
+import shop.hmall.hmall.activity.home.SpPageActivity;
 import shop.hmall.hmall.entity.MyMessageEntity;
 import shop.hmall.hmall.enums.LogSourceType;
 

@@ -20,6 +20,7 @@ import java.util.Objects;
 import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.HostCall;
 import shop.hmall.hmall.R;
+import shop.hmall.hmall.enums.TargetType;
 
 public class ScrollGroupAdapter extends RecyclerView.Adapter<ScrollGroupAdapter.MyViewHolder> {
     private ArrayList<HashMap<String, Object>> verticalList;
@@ -62,7 +63,7 @@ public class ScrollGroupAdapter extends RecyclerView.Adapter<ScrollGroupAdapter.
                     String spPageID = hItem.get("spPageID").toString();
                     String itemID = hItem.get("itemID").toString();
                     String photoID = hItem.get("photoId").toString();
-                    App.GotoTarget(mContext, mActivity, Objects.requireNonNull(mTarget.get("type")).toString(), content, photoID);
+                    App.gotoTarget(mActivity, TargetType.valueOf(Objects.requireNonNull(mTarget.get("type")).toString()), content, "", null);
                 } catch (Exception e) { }
             }
         });

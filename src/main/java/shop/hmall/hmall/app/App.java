@@ -782,4 +782,124 @@ public class App
 		}
 		MultiLanguageUtils.changeLanguage(activity, locale);
 	}
+
+	//==================================================================================
+	//      Members the older screens call (top-level classes of shop.hmall.hmall)
+	//==================================================================================
+
+	public static void setWindowFlag(Activity activity, final int bits, boolean on) {
+		android.view.Window win = activity.getWindow();
+		android.view.WindowManager.LayoutParams winParams = win.getAttributes();
+		if (on)
+			winParams.flags |= bits;
+		else
+			winParams.flags &= ~bits;
+		win.setAttributes(winParams);
+	}
+
+	/** Shows the image with the given colour saturation (0 gives grey, 1 the original colours). */
+	public static void setImageSaturation(android.widget.ImageView imageView, float saturation) {
+		android.graphics.ColorMatrix matrix = new android.graphics.ColorMatrix();
+		matrix.setSaturation(saturation);
+		imageView.setColorFilter(new android.graphics.ColorMatrixColorFilter(matrix));
+	}
+
+	public static int convertDpToPixels(float dp, Context context) {
+		return AppView.convertDpToPixels(dp, context);
+	}
+
+	public static String List2String(List<?> list, String sSeparator) {
+		StringBuilder sb = new StringBuilder();
+		if (list != null) {
+			for (Object item : list) {
+				if (sb.length() > 0) sb.append(sSeparator);
+				sb.append(item);
+			}
+		}
+		return sb.toString();
+	}
+
+	public static String GetCountryName(String sCountryCode) {
+		return getCountryNameByCode(mContext, sCountryCode);
+	}
+
+	/** First name of a full name "first last": the part before the first space. */
+	public static String GetFirstName(String sFullName) {
+		if (sFullName == null) return "";
+		String sName = sFullName.trim();
+		int iSpace = sName.indexOf(' ');
+		return iSpace < 0 ? sName : sName.substring(0, iSpace);
+	}
+
+	/** Last name of a full name "first last": the part after the first space. */
+	public static String GetLastName(String sFullName) {
+		if (sFullName == null) return "";
+		String sName = sFullName.trim();
+		int iSpace = sName.indexOf(' ');
+		return iSpace < 0 ? "" : sName.substring(iSpace + 1).trim();
+	}
+
+	public static String CombineFirstLastName(String sFirstName, String sLastName) {
+		return (sFirstName.trim() + " " + sLastName.trim()).trim();
+	}
+
+	public static String GetPhoneAreaCode(String sCountryCode) {
+		return getPhoneCode(sCountryCode);
+	}
+
+	public static String GetPhoneMask(String sCountryCode) {
+		return getPhoneMask(sCountryCode);
+	}
+
+	/** The number in the country's mask (the country of the older screens' HostCall). */
+	public static String FormatPhoneNumber(String sPhone, boolean bAreaCode) {
+		return getFormatPhoneNumber(sPhone, shop.hmall.hmall.HostCall.getsCountry(), bAreaCode);
+	}
+
+	/** Fills the mask's # with the digits of the number, as far as they go: "416555" gives "(416) 555". */
+	public static String PhoneFormat(String sPhone, String sMask) {
+		String sDigits = sPhone.replaceAll("[^0-9]", "");
+		StringBuilder sb = new StringBuilder();
+		int iDigit = 0;
+		for (int i = 0; i < sMask.length() && iDigit < sDigits.length(); i++) {
+			char c = sMask.charAt(i);
+			if (c == '#')
+				sb.append(sDigits.charAt(iDigit++));
+			else
+				sb.append(c);
+		}
+		return sb.toString();
+	}
+
+	/** Puts the user's addresses into the older screens' address list (GlobalVar.User_lmapAddrList). */
+	public static void UpdateAddressList(com.lorsavo.hmall.iface.user.IAddressRsp addressRsp) {
+		shop.hmall.hmall.GlobalVar.User_lmapAddrList.clear();
+		if (addressRsp == null || addressRsp.l_address == null) return;
+		for (com.lorsavo.entity.db.User_address user_address : addressRsp.l_address) {
+			java.util.HashMap<String, Object> iAddrInfo = new java.util.HashMap<>();
+			iAddrInfo.put("id", user_address.id);
+			iAddrInfo.put("name", user_address.name);
+			iAddrInfo.put("phone", user_address.phone);
+			iAddrInfo.put("line1", user_address.addr_line1);
+			iAddrInfo.put("line2", user_address.addr_line2);
+			iAddrInfo.put("city", user_address.city);
+			iAddrInfo.put("postal", user_address.postal_code);
+			iAddrInfo.put("prov", user_address.province_code);
+			iAddrInfo.put("country", user_address.country_code);
+			iAddrInfo.put("isdefault", user_address.default_flag == 0);
+			iAddrInfo.put("buzzcode", user_address.buzz_code);
+			iAddrInfo.put("memo", user_address.memo);
+			iAddrInfo.put("addrtype", user_address.address_type);
+			iAddrInfo.put("selectable", user_address.status == 0);
+			shop.hmall.hmall.GlobalVar.User_lmapAddrList.add(iAddrInfo);
+		}
+	}
+
+	public static shop.hmall.hmall.ApiVersion getApiVersion(int iVersion) {
+		return shop.hmall.hmall.ApiVersion.valueOf("v" + iVersion);
+	}
+
+	public static void ShowLang(String sTag) {
+		Log.i(sTag, "language: " + Locale.getDefault());
+	}
 }

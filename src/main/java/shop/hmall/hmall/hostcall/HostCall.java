@@ -94,7 +94,7 @@ public class HostCall {
     private static final String BASE_MODEL_URL = "https://model.store.example";
     private static String BASE_MEDIA_URL = System.getProperty("hmall.mediaUrl", "https://image.store.example");
     private static String BASE_VIDEO_URL = System.getProperty("hmall.videoUrl", "https://video.store.example");
-    public static final String FULL_MEDIA_UPLOAD_CSERVICE_URL = "https://www.store.example/hmglobal/api/v1/s3/upload?bucket=store-media/hmcust";
+    public static final String FULL_MEDIA_UPLOAD_CSERVICE_URL = System.getProperty("hmall.uploadUrl", "https://www.store.example/hmglobal/api/v1/s3/upload?bucket=store-media/hmcust");
 
 
 

@@ -62,6 +62,7 @@ public class NetworkMonitoringUtil extends ConnectivityManager.NetworkCallback {
 
     private void setConnected(boolean connected) {
         isConnected = connected;
+        NetworkStateManager.getInstance().setNetworkConnectivityStatus(connected);
         Log.i(TAG, "network connected: " + isConnected);
     }
 }

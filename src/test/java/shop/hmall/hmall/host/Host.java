@@ -44,8 +44,26 @@ public final class Host {
 
     /** Launches the activity that the intent names and follows the app from there. */
     public Activity launch(Intent intent) {
+        startProviders();
         task.push(Robolectric.buildActivity(intentClass(intent), intent).setup());
         return follow();
+    }
+
+    /**
+     * As the system does when it starts the app's process: creates the manifest's content providers (such as the
+     * Facebook SDK's FacebookInitProvider, which initialises the SDK); Robolectric creates one only when it is asked for.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void startProviders() {
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class) Class.forName(p.name)).create(p);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts each activity the app has started, until none is left; returns the one on top. */

@@ -28,6 +28,7 @@ public class DealInfo
 	public BigDecimal	unit_price;		// 单位价格
 	public Presale_info	seller_info;	// 卖家信息
 	public Presale_info	shipper_info;	// 发货方信息
+	public Presale_info	presale_info;	// 预售信息
 
 	/**
 	 * 构造函数（初始化flags数组值为0）

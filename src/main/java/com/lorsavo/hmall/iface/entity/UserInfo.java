@@ -15,6 +15,7 @@ public class UserInfo
 	public List<AddressInfo>	l_user_address;		// 用户地址列表
 	public int				order;				// 订单数量
 	public int				message;			// 消息数量
+	public int			sysMessage;			// 系统通知数量
 	public int			point;				// 积分数量
 	public int			messageNew;			// 未读的消息数量
 	public int			sysMessageNew;		// 未读的系统通知数量

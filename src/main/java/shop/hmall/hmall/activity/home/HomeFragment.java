@@ -162,8 +162,8 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
 
     /**
      * Turns the page list into the per-tab lists and the default index, then builds the tabs.
-     * Every page gets a name and a nav_Home entry; a page with no photos JSON skips the rest of
-     * the loop, including its page id and the default check.
+     * Every page gets a name, a nav_Home entry, its page id and the default check; a page with no
+     * photos JSON (a text tab) skips only the tab images.
      */
     private void setView() {
         if (iMarketingMpageListRsp.getMpageList() == null)
@@ -172,6 +172,12 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         for (Mpage item : lstMpage) {
             mLstTabName.add(item.getNameByLanguage().trim());
             mLstHomeIcon.add(R.string.nav_Home);
+            mLstFnPageID.add(item.getId());
+            // Example: with pages A, B and C and default_id equal to B's id, iCurrentTab becomes
+            // 1, so the second tab is selected after setup.
+            if (iMarketingMpageListRsp.mpageList.default_id != null && iMarketingMpageListRsp.mpageList.default_id.equals(item.id)) {
+                this.iCurrentTab = iMarketingMpageListRsp.mpageList.l_mpage.indexOf(item);
+            }
             if (item.getPhotos() == null || item.getPhotos().isEmpty())
                 continue;
             try {
@@ -195,12 +201,6 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
                 }
             } catch (Exception ex) {
                 Log.e(TAG, "initView PhotosEntity: " + ex.getMessage());
-            }
-            mLstFnPageID.add(item.getId());
-            // Example: with pages A, B and C and default_id equal to B's id, iCurrentTab becomes
-            // 1, so the second tab is selected after setup.
-            if (iMarketingMpageListRsp.mpageList.default_id != null && iMarketingMpageListRsp.mpageList.default_id.equals(item.id)) {
-                this.iCurrentTab = iMarketingMpageListRsp.mpageList.l_mpage.indexOf(item);
             }
         }
         // With one page or none there is nothing to switch between, so the tab strip is hidden.

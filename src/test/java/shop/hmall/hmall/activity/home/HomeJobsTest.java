@@ -16,10 +16,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
@@ -30,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import shop.hmall.hmall.MyFirebaseMessagingService;
 import shop.hmall.hmall.R;
@@ -233,7 +238,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job7_appTypeIconSwitchesTheTypeAndOpensTheSwitchScreen() {
+    public void job7_appTypeIconSwitchesTheTypeAndReturnsToMainInTheNewType() {
         home(false);
         Activity main = host.top();
         main.findViewById(R.id.searchbar_ivAppType).performClick();
@@ -241,7 +246,25 @@ public class HomeJobsTest {
         Activity switching = host.follow();
         assertTrue(String.valueOf(switching), switching instanceof SwitchAppTypeActivity);
         assertTrue(main.isFinishing());
-        assertEquals("JUSER", HostCall.sAppType);
+        // the window manager shows the screen's window (Robolectric leaves app windows hidden, and a hidden GIF
+        // does not play); the user watches the GIF play once as the clock moves on, then the app goes back to Main
+        ReflectionHelpers.callInstanceMethod(switching.getWindow().getDecorView().getViewRootImpl(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        ImageView gif = switching.findViewById(R.id.ivSwitch);
+        StandIn.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return switching.isFinishing();
+        });
+        GifDrawable played = (GifDrawable) gif.getDrawable();
+        assertTrue(!played.isRunning() && played.getFrameIndex() == played.getFrameCount() - 1);
+        Activity back = host.follow();
+        assertTrue(String.valueOf(back), back instanceof MainActivity && back != main);
+        assertEquals("JUSER", RuntimeEnvironment.getApplication().getSharedPreferences("sp_hongmall", Context.MODE_PRIVATE).getString("appType", null));
+        assertEquals("JUSER", GlobalVar._strAppType);
+        StandIn.waitFor(() -> {   // the JUSER home page: its one banner channel
+            RecyclerView page = back.findViewById(R.id.fnpage_RecyclerView);
+            return page != null && page.getAdapter() != null && page.getAdapter().getItemCount() == 1;
+        });
     }
 
     /** The dispatcher's target kinds, from a message link, a target JSON and an mpage item. */

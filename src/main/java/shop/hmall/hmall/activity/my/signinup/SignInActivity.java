@@ -8,7 +8,12 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -19,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorsavo.hmall.iface.IUserSignInReq;
 import com.lorsavo.hmall.iface.ThirdPartyUserInfo;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
 
@@ -50,6 +56,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
     private String sEmail;
 
     private GoogleSignInClient mGoogleSignInClient;
+    private final CallbackManager mFacebookCallbackManager = CallbackManager.Factory.create();
 
     @Override
     protected ActivitySignInBinding getViewBinding() {
@@ -136,6 +143,22 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
             if (Boolean.TRUE.equals(third_party_signin_flags.get(SignInFlags.META))) {
                 binding.signinTvOtherSignIn.setVisibility(View.VISIBLE);
                 binding.signinIbFacebook.setVisibility(View.VISIBLE);
+                // init facebook login: Facebook's login screen answers through onActivityResult
+                LoginManager.getInstance().registerCallback(mFacebookCallbackManager, new FacebookCallback<LoginResult>() {
+                    @Override
+                    public void onSuccess(LoginResult loginResult) {
+                        getUserEmail(loginResult.getAccessToken());
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onError(FacebookException e) {
+                        Log.e(TAG, "Facebook login: " + e.getMessage());
+                    }
+                });
             }
 
             if (Boolean.TRUE.equals(third_party_signin_flags.get(SignInFlags.WECHAT))) {
@@ -264,6 +287,9 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null && !accessToken.isExpired())
             getUserEmail(accessToken);
+        else // the permissions for the fields that getUserEmail reads
+            LoginManager.getInstance().logInWithReadPermissions(this,
+                    Arrays.asList("public_profile", "email", "user_birthday", "user_gender"));
     }
 
     public void actSigInWechat(View view) {
@@ -296,6 +322,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        mFacebookCallbackManager.onActivityResult(requestCode, resultCode, data);
 
         // Result returned from launching the Google sign-in Intent
         if (requestCode == RC_SIGN_IN) {

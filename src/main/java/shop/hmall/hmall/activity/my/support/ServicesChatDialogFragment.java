@@ -769,7 +769,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                 .addFormDataPart("file", file.getName(), fileBody)
                 .build();
 
-        String serverURL = "https://www.shop.example/global/api/v1/s3/upload?bucket=shop-media/cust";
+        String serverURL = HostCall.FULL_MEDIA_UPLOAD_CSERVICE_URL;
         Request request = new Request.Builder()
                 .url(serverURL)
                 .post(multipartBody)

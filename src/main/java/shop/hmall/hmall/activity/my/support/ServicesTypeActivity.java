@@ -87,10 +87,10 @@ public class ServicesTypeActivity extends BaseActivity<ActivityServicesTypeBindi
                         intent.putExtra("sOrderID", orderID);
                         intent.putExtra("iTypeID", typeID);
                         // If a case exists, isTicketExist is true and its id is passed under
-                        // "iTicketID"; otherwise the chat opens with isTicketExist false.
+                        // "sTicketID"; otherwise the chat opens with isTicketExist false.
                         if (caseInfoRsp != null && caseInfoRsp.getInfo() != null) {
                             intent.putExtra("isTicketExist", true);
-                            intent.putExtra("iTicketID", caseInfoRsp.getInfo().getId());
+                            intent.putExtra("sTicketID", caseInfoRsp.getInfo().getId());
                         } else {
                             intent.putExtra("isTicketExist", false);
                         }

@@ -27,9 +27,11 @@ import shop.hmall.hmall.R;
 import shop.hmall.hmall.StandIn;
 import shop.hmall.hmall.activity.my.order.OrderDetailActivity;
 import shop.hmall.hmall.activity.my.order.OrderJobsTest;
+import shop.hmall.hmall.host.FirstRun;
 import shop.hmall.hmall.host.Host;
+import shop.hmall.stub.Store;
 
-/** Jobs 28 and 30 (shipping addresses), from the launcher, signed in as the demo user. */
+/** Jobs 28 and 30 (shipping addresses), from the launcher, signed in as the demo user or a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     private final Host host = new Host();
@@ -89,23 +91,9 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void job30_lookUpAnAddressThenEditOne() {
+    public void job30_editAnAddress() {
         Activity list = openMyAddresses();
         assertTrue(list instanceof AddressManageActivity);
-        RecyclerView rv = list.findViewById(R.id.address_manage_recyclerView);
-        int last = rv.getAdapter().getItemCount() - 1;
-        rv.scrollToPosition(last);
-        ShadowLooper.idleMainLooper();
-        Activity add = OrderJobsTest.tap(host, rv.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.address_item_btnNew));
-        assertTrue(add instanceof AddAddressActivity);
-        EditText street = add.findViewById(R.id.add_address_etAddress);
-        street.setText("Jasper");
-        LinearLayout found = add.findViewById(R.id.add_address_vwAddressList);
-        StandIn.waitFor(() -> found.getChildCount() > 0); // the Canada Post stand-in's suggestions
-        assertTrue(Host.texts(add).contains("10235 Jasper Ave NW"));
-        add.finish();
-        host.follow();
-
         Activity edit = OrderJobsTest.tap(host, rowWith(list, "100 King St W").findViewById(R.id.address_item_btnEdit));
         assertEquals("Dana", ((EditText) edit.findViewById(R.id.add_address_etFirstName)).getText().toString());
         ((EditText) edit.findViewById(R.id.add_address_etFirstName)).setText("Dana-Lee");
@@ -113,6 +101,99 @@ public class AddressJobsTest {
         returnResult(list, edit);
         TextView name = rowWith(list, "100 King St W").findViewById(R.id.address_item_tvName);
         assertTrue(name.getText().toString(), name.getText().toString().startsWith("Dana-Lee"));
+    }
+
+    /** A new Canadian user of this test alone, with no address yet; opens "My Address" from the My tab. */
+    private Activity openMyAddressesAsNewUser(String email) {
+        Store store = StandIn.start().store();
+        synchronized (store) {
+            Store.User user = store.addUser(email, "Addr1234");
+            user.country = "CA";
+            user.province = "ON";
+            user.postcode = "M5H 2N2";
+        }
+        Activity main = OrderJobsTest.openMyTab(host, email, "Addr1234");
+        return OrderJobsTest.tap(host, OrderJobsTest.withText(main, "My Address"));
+    }
+
+    /**
+     * The user taps a field, which takes the focus, and types. Robolectric's activity answers
+     * getCurrentFocus() only with the view given to its shadow's setCurrentFocus.
+     */
+    private static void type(Activity screen, int field, String text) {
+        EditText edit = screen.findViewById(field);
+        edit.requestFocus();
+        shadowOf(screen).setCurrentFocus(edit);
+        edit.setText(text);
+    }
+
+    private static View suggestion(LinearLayout found, String line1) {
+        for (int i = 0; i < found.getChildCount(); i++)
+            if (((TextView) found.getChildAt(i).findViewById(R.id.ca_address_item_tvLine1)).getText().toString().equals(line1))
+                return found.getChildAt(i);
+        throw new AssertionError("no suggestion " + line1);
+    }
+
+    @Test
+    public void job30_addAnAddressByTheCanadaPostLookup() {
+        String email = "addr" + System.nanoTime() + "@hmall.test";
+        Activity list = openMyAddressesAsNewUser(email);
+        assertTrue(Host.texts(list).contains("You have no saved addresses."));
+        Activity add = OrderJobsTest.tap(host, list.findViewById(R.id.empty_btnGo));
+        assertTrue(add instanceof AddAddressActivity);
+        type(add, R.id.add_address_etFirstName, "Robin");
+        type(add, R.id.add_address_etLastName, "Lee");
+        type(add, R.id.add_address_etPhone, "4165550123");
+        type(add, R.id.add_address_etAddress, "King");
+        EditText street = add.findViewById(R.id.add_address_etAddress);
+        LinearLayout found = add.findViewById(R.id.add_address_vwAddressList);
+        StandIn.waitFor(() -> found.getChildCount() > 0);
+        suggestion(found, "King St W").performClick();          // the street: its addresses come next
+        StandIn.waitFor(() -> found.getChildCount() == 3);
+        suggestion(found, "200 King St W").performClick();
+        StandIn.waitFor(() -> street.getText().toString().startsWith("200 King St W"));
+        assertEquals(View.GONE, add.findViewById(R.id.add_address_scrAddressList).getVisibility());
+
+        add.findViewById(R.id.add_address_btnSave).performClick();
+        returnResult(list, add);
+        TextView shown = rowWith(list, "200 King St W").findViewById(R.id.address_item_tvName);
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("Robin Lee"));
+        Store.Address saved = StandIn.start().store().addresses.stream().filter(a -> email.equals(a.signin)).findFirst().get();
+        assertEquals("Toronto ON M5H 3T4", saved.city + " " + saved.province_code + " " + saved.postal_code);
+    }
+
+    private static String error(Activity screen, int layout) {
+        return String.valueOf(((TextInputLayout) screen.findViewById(layout)).getError());
+    }
+
+    @Test
+    public void job30_enterAnAddressByHand_emptyFieldsAndABadPostalCodeFirst() {
+        Activity list = openMyAddressesAsNewUser("byhand" + System.nanoTime() + "@hmall.test");
+        Activity add = OrderJobsTest.tap(host, list.findViewById(R.id.empty_btnGo));
+        type(add, R.id.add_address_etAddress, "12 Maple");
+        Activity input = OrderJobsTest.tap(host, add.findViewById(R.id.add_address_btnAddressNotFound));
+        assertTrue(input instanceof InputAddressActivity);
+        View check = input.findViewById(R.id.input_address_btnSave);
+        check.performClick();
+        assertEquals("Please enter the shipping address.", error(input, R.id.input_address_layoutAddress));
+        assertEquals("Please enter the city.", error(input, R.id.input_address_layoutCity));
+        assertEquals(View.VISIBLE, input.findViewById(R.id.input_address_tvProvinceHint).getVisibility());
+
+        type(input, R.id.input_address_etAddress, "12 Maple Rd");
+        type(input, R.id.input_address_etCity, "Guelph");
+        input.findViewById(R.id.input_address_vwProvince).performClick();
+        FirstRun.pickRow(0);
+        assertEquals("Ontario", ((TextView) input.findViewById(R.id.input_address_tvRegion)).getText().toString());
+        type(input, R.id.input_address_etPostalCode, "12345");
+        check.performClick();
+        assertEquals("Please enter a valid postal code.", error(input, R.id.input_address_layoutPostalCode));
+
+        // a valid address opens the map panel with it; the map (getMapAsync's callback) needs Google Play services
+        type(input, R.id.input_address_etPostalCode, "N1H 3T1");
+        check.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, input.findViewById(R.id.input_address__vwDialog).getVisibility());
+        assertEquals("12 Maple Rd,Guelph,\nON N1H 3T1", ((TextView) input.findViewById(R.id.input_address_tvLocation)).getText().toString());
     }
 
     @Test

@@ -187,8 +187,7 @@ public class OrderJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.refund_tvOrderID)).getText().toString().endsWith("HM24003"));
         dialog.findViewById(R.id.refund_btnConfirm).performClick();
-        StandIn.waitFor(() -> !cancel.isEnabled());
-        assertFalse(dialog.isShowing());
+        StandIn.waitFor(() -> !cancel.isEnabled() && !dialog.isShowing());
     }
 
     @Test

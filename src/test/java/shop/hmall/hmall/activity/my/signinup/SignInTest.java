@@ -17,12 +17,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +44,13 @@ import shop.hmall.hmall.activity.MainActivity;
 import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.app.AppCall;
 import shop.hmall.hmall.host.Host;
+import shop.hmall.hmall.host.ShadowFacebookGraph;
 import shop.hmall.hmall.hostcall.HostCall;
 import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.wxapi.WXEntryActivity;
 import shop.hmall.stub.Store;
 
-/** Jobs 31-34: sign in (email, Google, WeChat), add or link an email, reset a password, sign up; from the launcher. */
+/** Jobs 31-34: sign in (email, Google, Facebook, WeChat), add or link an email, reset a password, sign up; from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Host host = new Host();
@@ -188,6 +192,42 @@ public class SignInTest {
         type(link, R.id.textInputEditTextPwd, "Sign1234");
         assertTrue(tap(host, link.findViewById(R.id.account_link_btnLink)) instanceof MainActivity);
         assertEquals(googleId, store.userByEmail("sign@hmall.test").third_party.get("GOOGLE"));
+    }
+
+    /** A tap on Facebook opens Facebook's login screen (FacebookActivity) for a result; the host part answers for it. */
+    private static Intent openFacebook(Activity signIn) {
+        ShadowFacebookGraph.noSession();
+        signIn.findViewById(R.id.signin_ibFacebook).performClick();
+        Intent toFacebook = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("the app opens Facebook's login", FacebookActivity.class.getName(), toFacebook.getComponent().getClassName());
+        return toFacebook;
+    }
+
+    @Test
+    public void job32_facebookSignInWithANewEmail() throws Exception {
+        Activity signIn = openSignIn();
+        Intent toFacebook = openFacebook(signIn);
+        String facebookId = "fb-" + UUID.randomUUID(), email = "facebook-" + UUID.randomUUID() + "@hmall.test";
+        JSONObject account = new JSONObject().put("id", facebookId).put("email", email).put("name", "Fay Book")
+                .put("first_name", "Fay").put("last_name", "Book").put("birthday", "05/06/1990").put("gender", "female");
+        shadowOf(signIn).receiveResult(toFacebook, Activity.RESULT_OK, ShadowFacebookGraph.signIn(toFacebook, account));
+        StandIn.waitFor(() -> host.follow() instanceof MainActivity); // Graph's "me", then the app's UserSignIn
+
+        assertTrue(GlobalVar.User_bLogin);
+        Store.User user = store.userByToken(HostCall.getsToken());
+        assertEquals(email, user.email);
+        assertEquals(facebookId, user.third_party.get("META"));
+        assertEquals("Fay Book", user.nickname);
+    }
+
+    @Test
+    public void job32_facebookLoginCancelledStaysOnSignIn() {
+        Activity signIn = openSignIn();
+        Intent toFacebook = openFacebook(signIn);
+        shadowOf(signIn).receiveResult(toFacebook, Activity.RESULT_CANCELED, ShadowFacebookGraph.cancel(toFacebook));
+        assertSame(signIn, host.follow());
+        assertNull(AccessToken.getCurrentAccessToken());
+        assertFalse(GlobalVar.User_bLogin);
     }
 
     /** The host part as WeChat: after the app's login request, WeChat opens <package>.wxapi.WXEntryActivity with the auth code. */
