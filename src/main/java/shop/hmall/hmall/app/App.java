@@ -639,17 +639,7 @@ public class App
 			return sDigits;
 		if (sDigits.length() > iMaskDigits && !sCodeDigits.isEmpty() && sDigits.startsWith(sCodeDigits))
 			sDigits = sDigits.substring(sCodeDigits.length());
-
-		StringBuilder sb = new StringBuilder();
-		int iDigit = 0;
-		for (int i = 0; i < sMask.length() && iDigit < sDigits.length(); i++) {
-			char c = sMask.charAt(i);
-			if (c == '#')
-				sb.append(sDigits.charAt(iDigit++));
-			else
-				sb.append(c);
-		}
-		return sb.toString();
+		return PhoneFormat(sDigits, sMask);
 	}
 
 	/** As getFormatPhoneNumber; with bAreaCode the calling code goes in front: "+1 (416) 555-1234". */

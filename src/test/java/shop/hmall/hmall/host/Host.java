@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -167,5 +169,16 @@ public final class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The first row of the list that the test wants, scrolling the list to each row in turn. */
+    public static View row(RecyclerView list, java.util.function.Predicate<View> wanted, String what) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && wanted.test(h.itemView)) return h.itemView;
+        }
+        throw new AssertionError("no row " + what + " in " + texts((Activity) list.getContext()));
     }
 }

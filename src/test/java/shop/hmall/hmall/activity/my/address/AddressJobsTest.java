@@ -78,16 +78,8 @@ public class AddressJobsTest {
     }
 
     private static View rowWith(Activity list, String text) {
-        RecyclerView rv = list.findViewById(R.id.address_manage_recyclerView);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (h != null && ((TextView) h.itemView.findViewById(R.id.address_item_tvAddress)).getText().toString().contains(text)) {
-                return h.itemView;
-            }
-        }
-        throw new AssertionError("no address row with " + text);
+        return Host.row(list.findViewById(R.id.address_manage_recyclerView),
+                v -> ((TextView) v.findViewById(R.id.address_item_tvAddress)).getText().toString().contains(text), text);
     }
 
     @Test

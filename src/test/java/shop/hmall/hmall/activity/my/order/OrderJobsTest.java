@@ -85,7 +85,7 @@ public class OrderJobsTest {
         return find(activity.getWindow().getDecorView(), text, false);
     }
 
-    private static View find(View v, String text, boolean prefix) {
+    public static View find(View v, String text, boolean prefix) {
         if (v instanceof TextView && v.isShown()) {
             String shown = ((TextView) v).getText().toString();
             if (prefix ? shown.startsWith(text) : shown.equals(text)) return v;
@@ -102,14 +102,7 @@ public class OrderJobsTest {
 
     /** The row of an order in the current-order list. */
     public static View row(Activity orders, String orderId) {
-        RecyclerView rv = orders.findViewById(R.id.order_RecyclerView);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (h != null && find(h.itemView, "Order No.: " + orderId, false) != null) return h.itemView;
-        }
-        throw new AssertionError("no row for " + orderId + " in " + Host.texts(orders));
+        return Host.row(orders.findViewById(R.id.order_RecyclerView), v -> find(v, "Order No.: " + orderId, false) != null, orderId);
     }
 
     @Test

@@ -249,7 +249,7 @@ public class ServicesJobsTest {
         HostCall.setsToken(""); // a new run: nobody signed in
         GlobalVar.User_bLogin = false;
         Activity splash = host.launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        if (!(splash instanceof MainActivity)) OrderJobsTest.tap(host, clickable(textStarting(splash.getWindow().getDecorView(), "Skip")));
+        if (!(splash instanceof MainActivity)) OrderJobsTest.tap(host, clickable(OrderJobsTest.find(splash.getWindow().getDecorView(), "Skip", true)));
         Activity main = host.top();
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_navigation)).findViewById(R.id.my).performClick();
         return host.follow();
@@ -265,28 +265,9 @@ public class ServicesJobsTest {
         return out;
     }
 
-    private static View textStarting(View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().startsWith(text)) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = textStarting(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     private static View ticketRow(Activity services, String packageId) {
-        RecyclerView rv = services.findViewById(R.id.services_RecyclerView);
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (h != null && packageId.equals(((android.widget.TextView) h.itemView.findViewById(R.id.case_item_tvID)).getText().toString())) {
-                return h.itemView;
-            }
-        }
-        throw new AssertionError("no ticket " + packageId + " in " + Host.texts(services));
+        return Host.row(services.findViewById(R.id.services_RecyclerView),
+                v -> packageId.equals(((android.widget.TextView) v.findViewById(R.id.case_item_tvID)).getText().toString()), packageId);
     }
 
     /** The "ask" button of the position-th case type. */
