@@ -517,8 +517,7 @@ public class HostCall {
 	}
 
 	public static void LoadImage(Context context, String sId, ImageView imageView) {
-		String sUrl = HostCall.BASE_URL + "/hmall/v1/common/image?id=" + sId + "&type=" + PHOTO_TYPE_HD;
-		Picasso.with(context).load(sUrl).into(imageView);
+		LoadFullImage(sId, imageView);
 	}
 
 	public static void LoadImagebyFullURL(Context context, String sUrl, ImageView imageView) {

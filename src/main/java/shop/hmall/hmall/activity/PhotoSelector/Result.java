@@ -43,6 +43,11 @@ public class Result {
         return photos.size();
     }
 
+    /** A photo's place in the selection, 1 for the first ("0" when it is not in it). */
+    public static String getSelectorNumber(PhotoEntity photo) {
+        return String.valueOf(photos.indexOf(photo) + 1);
+    }
+
     public static boolean isEmpty() {
         return photos.isEmpty();
     }

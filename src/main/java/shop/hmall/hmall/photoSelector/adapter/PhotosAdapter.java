@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.R;
-import shop.hmall.hmall.photoSelector.Result;
-import shop.hmall.hmall.photoSelector.Setting;
+import shop.hmall.hmall.activity.PhotoSelector.Result;
+import shop.hmall.hmall.activity.PhotoSelector.Setting;
 import shop.hmall.hmall.photoSelector.helper.DurationUtils;
-import shop.hmall.hmall.photoSelector.helper.PhotoEntity;
+import shop.hmall.hmall.activity.PhotoSelector.PhotoEntity;
 import shop.hmall.hmall.view.PressedImageView;
 
 public class PhotosAdapter extends RecyclerView.Adapter {
