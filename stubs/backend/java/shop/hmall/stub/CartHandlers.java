@@ -232,9 +232,12 @@ final class CartHandlers {
         synchronized (store) {
             Store.User user = call.user();
             if (user == null) return Reply.unauthorized();
-            if (linesOf(user, intOr(call.param("package_flag"), -1)).isEmpty()) {
+            int packageFlag = intOr(call.param("package_flag"), -1);
+            if (linesOf(user, packageFlag).isEmpty()) {
                 return Reply.error(EMPTY_CART, "Your cart is empty");
             }
+            Store.DealClass pkg = null;
+            for (Store.DealClass c : store.classes) if (c.id == packageFlag) pkg = c;
             JsonObject address = new JsonObject();
             address.addProperty("id", 0);
             address.addProperty("name", user.nickname);
@@ -255,7 +258,13 @@ final class CartHandlers {
             body.addProperty("alipay", true);
             body.addProperty("stripepay", true);
             body.addProperty("deliver_flag", true);
-            body.addProperty("pickup_flag", false);
+            body.addProperty("pickup_flag", pkg != null && pkg.pickup_location != null);
+            if (pkg != null && pkg.pickup_location != null) {
+                body.add("pickup_location", pkg.pickup_location);
+                JsonObject pickupHint = new JsonObject();
+                pickupHint.addProperty("title", pkg.pickup_hint);
+                body.add("pickup_hint", pickupHint);
+            }
             body.addProperty("default_deliver_type", 0);
             JsonObject hint = new JsonObject();
             hint.addProperty("title", "Delivered in 3-5 business days");
@@ -274,12 +283,12 @@ final class CartHandlers {
             JsonObject amount = new JsonObject();
             amount.addProperty("amount", round(s.amount));
             amount.addProperty("shipping_amount", round(s.shipping));
-            amount.addProperty("promotion_save", 0);
-            amount.addProperty("promotion_code", "");
+            amount.addProperty("promotion_save", round(s.promotion));
+            amount.addProperty("promotion_code", s.promoCode);
             amount.addProperty("tax_country_amount", 0);
             amount.addProperty("tax_province_amount", 0);
             amount.addProperty("tax_shipping_amount", 0);
-            amount.addProperty("message", "");
+            amount.addProperty("message", s.promoMessage);
             amount.addProperty("point_redeem_message", "");
             amount.add("l_fee_amount", new JsonArray());
             amount.addProperty("point_redeem_amount", round(s.points * POINT_VALUE));
@@ -295,12 +304,25 @@ final class CartHandlers {
             amount.addProperty("sub_total", round(s.total()));
             amount.addProperty("tax_amount", 0);
             amount.addProperty("total", round(s.total()));
-            amount.addProperty("total_save", round(s.voucher + s.points * POINT_VALUE));
+            amount.addProperty("total_save", round(s.promotion + s.voucher + s.points * POINT_VALUE));
             amount.addProperty("total_quantity", s.quantity);
             amount.addProperty("currency_code", "CAD");
             amount.addProperty("currency_sign", "$");
             amount.addProperty("deliver_id", s.deliverId);
-            amount.add("l_dealtxn_info", new JsonArray());
+            JsonArray txns = new JsonArray();
+            JsonObject dealMap = new JsonObject();
+            for (Store.CartLine l : s.lines) {
+                txns.add(dealTxn(call, l));
+                Store.Deal d = store.deal(l.deal_id);
+                JsonObject dealInfo = new JsonObject();
+                dealInfo.add("l_photo", Reply.GSON.toJsonTree(d.photos));
+                JsonObject seller = new JsonObject();
+                seller.addProperty("name", "Hmall");
+                dealInfo.add("seller_info", seller);
+                dealMap.add(l.deal_id, dealInfo);
+            }
+            amount.add("l_dealtxn_info", txns);
+            amount.add("deal_info_map", dealMap);
             amount.addProperty("proceed", true);
             JsonObject body = new JsonObject();
             body.add("order_amount", amount);
@@ -335,14 +357,16 @@ final class CartHandlers {
     private static final class Summary {
         List<Store.CartLine> lines;
         int quantity, points, maxPoints, deliverId;
-        double amount, shipping, voucher;
+        double amount, shipping, voucher, promotion;
         Store.UserVoucher userVoucher;
         String error;
+        /** The promotion code applied ("" for none) and the message on it: applied, or refused. */
+        String promoCode = "", promoMessage = "";
         /** Gifts chosen from the event rewards in the request's rewardInfo. */
         List<Store.CartLine> gifts = new ArrayList<>();
 
         double total() {
-            return Math.max(0, amount + shipping - voucher - points * POINT_VALUE);
+            return Math.max(0, amount + shipping - promotion - voucher - points * POINT_VALUE);
         }
     }
 
@@ -369,7 +393,19 @@ final class CartHandlers {
                 }
             }
         }
-        s.maxPoints = Math.min(user.point, (int) Math.floor((s.amount - s.voucher) * 0.5 / POINT_VALUE));
+        String code = call.field("promotion_code");
+        if (!Call.isEmpty(code)) {
+            Store.Promotion p = null;
+            for (Store.Promotion x : store.promotions) if (x.code.equalsIgnoreCase(code.trim())) p = x;
+            if (p == null) {
+                s.promoMessage = "Promo code " + code.trim() + " is not valid";
+            } else {
+                s.promotion = Math.min(p.amount, s.amount);
+                s.promoCode = p.code;
+                s.promoMessage = String.format(java.util.Locale.ENGLISH, "Promo code %s applied: $%.2f off", p.code, s.promotion);
+            }
+        }
+        s.maxPoints = Math.min(user.point, (int) Math.floor((s.amount - s.promotion - s.voucher) * 0.5 / POINT_VALUE));
         int asked = intField(call, "point_redeem");
         if (asked > s.maxPoints) s.error = "You can redeem at most " + s.maxPoints + " points";
         s.points = Math.max(0, Math.min(asked, s.maxPoints));
@@ -574,6 +610,7 @@ final class CartHandlers {
         order.signin = user.signin;
         order.payment_type = intField(call, "payment_type");
         order.total = round(s.total());
+        order.shipping = round(s.shipping);   // the checkout charges no tax (tax_amount 0)
         order.point_redeem = s.points;
         for (Store.CartLine l : s.lines) {
             Store.CartLine copy = new Store.CartLine();
@@ -631,6 +668,26 @@ final class CartHandlers {
             store.cards.remove(card);
             return Reply.ok();
         }
+    }
+
+    /** An OrderDealTxnInfo of a checkout line: the deal, its chosen options, quantity and amount. */
+    private JsonObject dealTxn(Call call, Store.CartLine l) {
+        Store.Deal d = store.deal(l.deal_id);
+        JsonObject deal = new JsonObject();
+        deal.addProperty("id", d.id);
+        deal.addProperty("name", Store.text(call.lang(), d.name, d.name_zh));
+        deal.addProperty("price", d.price);
+        JsonArray options = new JsonArray();
+        for (Store.OptionItem o : d.options) if (l.items.contains(o.id)) options.add(Reply.GSON.toJsonTree(o));
+        JsonObject txn = new JsonObject();
+        txn.addProperty("deal_id", l.deal_id);
+        txn.add("deal_info", deal);
+        txn.add("l_option_item", options);
+        txn.addProperty("quantity", l.quantity);
+        txn.addProperty("amount", round(d.price * l.quantity));
+        txn.addProperty("promotion_save", 0);
+        txn.addProperty("voucher_save", 0);
+        return txn;
     }
 
     // ---- helpers ----

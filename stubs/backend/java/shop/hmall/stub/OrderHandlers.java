@@ -228,7 +228,7 @@ final class OrderHandlers {
         info.addProperty("amount", m.total);
         info.addProperty("sub_total", m.subTotal);
         info.addProperty("tax_amount", m.tax);
-        info.addProperty("shipping_amount", 0);
+        info.addProperty("shipping_amount", m.shipping);
         info.addProperty("total", m.total);
         info.addProperty("deliver_type", st.deliver_type);
         info.addProperty("createtime", o.createtime);
@@ -324,11 +324,12 @@ final class OrderHandlers {
 
     private static final class Money {
         double subTotal;
+        double shipping;
         double tax;
         double total;
     }
 
-    /** Sub-total from the lines at the deals' prices; the rest of the paid total is tax. */
+    /** Sub-total from the lines at the deals' prices; shipping and tax as the order was made with them. */
     private Money money(Store.Order o) {
         Money m = new Money();
         for (Store.CartLine l : o.lines) {
@@ -337,7 +338,8 @@ final class OrderHandlers {
         }
         m.subTotal = round(m.subTotal);
         m.total = round(o.total);
-        m.tax = Math.max(0, round(m.total - m.subTotal));
+        m.shipping = round(o.shipping);
+        m.tax = round(o.tax);
         return m;
     }
 
@@ -353,7 +355,7 @@ final class OrderHandlers {
         }
     }
 
-    /** Adds (add) or changes a User_address; a new address or one marked default becomes the default. */
+    /** Adds (add) or changes a User_address; the first address or one marked default (default_flag 0) becomes the default. */
     private Reply saveAddress(Call call, boolean add) {
         JsonObject a = call.object("user_address");
         synchronized (store) {
@@ -381,7 +383,7 @@ final class OrderHandlers {
                 target = sent;
             }
             target.postal_code = target.postal_code.trim().toUpperCase(Locale.ROOT);
-            if (target.default_flag == 1 || mine(user).size() == 1) makeDefault(user, target);
+            if (target.default_flag == 0 || mine(user).size() == 1) makeDefault(user, target);
             else if (!hasDefault(user)) makeDefault(user, mine(user).get(0));
             return Reply.ok(addresses(user));
         }
@@ -422,23 +424,24 @@ final class OrderHandlers {
     }
 
     private boolean hasDefault(Store.User user) {
-        for (Store.Address a : mine(user)) if (a.default_flag == 1) return true;
+        for (Store.Address a : mine(user)) if (a.default_flag == 0) return true;
         return false;
     }
 
+    /** The app reads default_flag 0 as the default address, 1 as another. */
     private void makeDefault(Store.User user, Store.Address target) {
-        for (Store.Address a : mine(user)) a.default_flag = a == target ? 1 : 0;
+        for (Store.Address a : mine(user)) a.default_flag = a == target ? 0 : 1;
     }
 
     /** {l_address}: the user's addresses, the default first. */
     private JsonObject addresses(Store.User user) {
         List<Store.Address> list = mine(user);
-        list.sort(Comparator.comparingInt((Store.Address a) -> -a.default_flag));
+        list.sort(Comparator.comparingInt((Store.Address a) -> a.default_flag));
         JsonArray arr = new JsonArray();
         for (Store.Address a : list) {
             JsonObject o = Reply.GSON.toJsonTree(a).getAsJsonObject();
             o.remove("signin");
-            o.addProperty("status", 1);
+            o.addProperty("status", 0);   // the app lets only status 0 be chosen
             o.addProperty("country", "CA".equals(a.country_code) ? "Canada" : a.country_code);
             arr.add(o);
         }

@@ -54,6 +54,9 @@ public final class Store {
         public String photo;
         public int classType;
         public List<SubClass> l_type = new ArrayList<>();
+        /** Where this package can be picked up (an AddressInfo) and the hint shown on choosing pickup; null: delivery only. */
+        public JsonObject pickup_location;
+        public String pickup_hint;
     }
 
     public static final class Deal {
@@ -183,6 +186,7 @@ public final class Store {
         List<Address> addresses = new ArrayList<>();
         List<Card> cards = new ArrayList<>();
         List<Voucher> vouchers = new ArrayList<>();
+        List<Promotion> promotions = new ArrayList<>();
         WalletData wallet = new WalletData();
         List<HomeHandlers.MPage> mpages = new ArrayList<>();
         List<EventRewards.Event> event_rewards = new ArrayList<>();
@@ -229,6 +233,8 @@ public final class Store {
     /** Case types, the support banner, tickets and chat uploads (CustServiceHandlers). */
     final CustServiceHandlers.Data custService;
     public final List<Voucher> vouchers;
+    /** Promotion codes typed at checkout (CartHandlers). */
+    public final List<Promotion> promotions;
     /** Seeded user vouchers, points, member levels, referrals and messages (WalletHandlers). */
     public final WalletData wallet;
     /** Running events that reward checkouts with points and gifts (EventRewards). */
@@ -257,6 +263,7 @@ public final class Store {
         lottery = seed.lottery;
         custService = seed.cust_service == null ? new CustServiceHandlers.Data() : seed.cust_service;
         vouchers = seed.vouchers == null ? new ArrayList<>() : seed.vouchers;
+        promotions = seed.promotions == null ? new ArrayList<>() : seed.promotions;
         wallet = seed.wallet == null ? new WalletData() : seed.wallet;
         eventRewards = seed.event_rewards == null ? new ArrayList<>() : seed.event_rewards;
         for (User u : users) {
@@ -439,6 +446,9 @@ public final class Store {
         public int payment_type;
         public boolean paid;
         public double total;
+        /** The shipping and tax of the total, as the checkout computed them. */
+        public double shipping;
+        public double tax;
         public int point_redeem;
         public List<CartLine> lines = new ArrayList<>();
         /** Free gifts chosen from the event rewards (EventRewards.chosen). */
@@ -462,6 +472,12 @@ public final class Store {
         public String background = "";
         /** Not shown in the coupon centre: claimed only by typing its code. */
         public boolean unlisted;
+    }
+
+    /** A promotion code typed at checkout (seeded as "promotions"): amount off the package. */
+    public static final class Promotion {
+        public String code;
+        public double amount;
     }
 
     /** A voucher a user claimed (User_voucher in the app); order_id is set once an order used it. */
@@ -584,6 +600,7 @@ public final class Store {
         public String postal_code;
         public double latitude;
         public double longitude;
+        /** 0 the user's default address, 1 another (as the app reads it). */
         public int default_flag;
         public String memo;
     }
@@ -598,7 +615,7 @@ public final class Store {
             st = new OrderState();
             st.order_id = order.order_id;
             for (Address a : addresses) {
-                if (order.signin.equals(a.signin) && (st.ship_to == null || a.default_flag == 1)) {
+                if (order.signin.equals(a.signin) && (st.ship_to == null || a.default_flag == 0)) {
                     ShipTo t = new ShipTo();
                     t.name = a.name;
                     t.phone = a.phone;

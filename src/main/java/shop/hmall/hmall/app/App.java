@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
@@ -91,6 +92,7 @@ public class App
 	// 初始化App类(app第一次运行时调用)获取其他线程无法获取的信息，存放到本类的私有变量中，以便其他线程可通过本类获取这些值
 	public void InitApplication(Context appContext){
 		mContext = appContext;
+		HostCall.sTermId = Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
 
 		dbOpr = new DBOpr(mContext);
 	}

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.StandIn;
@@ -95,6 +97,8 @@ public class StartJobsTest {
         assertTrue(main instanceof MainActivity);
         assertEquals("BC", GlobalVar.User_strProvince);
         assertEquals("NOTFIRSTTIME0219", App.getInstance().dbOpr.getRUNTIME());
+        String device = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        assertEquals("BC", StandIn.start().store().terminal(device).province);
         assertTrue(Host.texts(main).contains("V6B 1A1"));
     }
 
@@ -127,5 +131,9 @@ public class StartJobsTest {
         assertTrue(FirstRun.save(host, "12345") == geo);
         assertEquals(geo.getString(R.string.hint_invalid_postal_code),
                 ((TextInputLayout) geo.findViewById(R.id.geo_layoutPostal)).getError().toString());
+
+        assertTrue(FirstRun.save(host, "V6B 1A1") == geo);   // a British Columbia code: the backend refuses it for Ontario
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("is not in"));
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +47,10 @@ public final class Host {
 
     /** Launches the activity that the intent names and follows the app from there. */
     public Activity launch(Intent intent) {
+        android.content.ContentResolver settings = RuntimeEnvironment.getApplication().getContentResolver();
+        if (Settings.Secure.getString(settings, Settings.Secure.ANDROID_ID) == null) {   // a device has one
+            Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, "5e1f0c3a9b7d2468");
+        }
         startProviders();
         task.push(Robolectric.buildActivity(intentClass(intent), intent).setup());
         return follow();

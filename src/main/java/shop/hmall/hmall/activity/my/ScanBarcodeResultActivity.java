@@ -188,7 +188,7 @@ public class ScanBarcodeResultActivity extends BaseActivity<ActivityScanBarcodeR
             // The updated source info is stored in GlobalVar.mSourceInfo before navigation,
             // tagging the deal as opened from this barcode search.
             GlobalVar.mSourceInfo = sourceInfo;
-            navigateToDealList(TargetType.Keyword, "dealid", dealId);
+            navigateToDealDetail(dealId);
         });
         binding.scanResultGvDeals.setAdapter(gridDealAdapter);
     }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -192,6 +194,9 @@ public class CartTest {
     public void job20_checkoutSumsShippingPointsAndVoucher() {
         Activity checkout = checkout("1001", "4");   // 4 x 8.99 = 35.96, under the free-shipping 49
         assertEquals("CAD $43.95", text(checkout, R.id.checkout_tvTotal));   // + 7.99 shipping
+        assertTrue(checkout.findViewById(R.id.checkout_btnPickup).isShown());   // the Food package can be picked up
+        checkout.findViewById(R.id.checkout_ivToggleItems).performClick();
+        assertTrue(texts(checkout.findViewById(R.id.checkout_vwItems)).contains("Jasmine Rice 2kg"));
 
         EditText points = checkout.findViewById(R.id.checkout_etPoints);
         points.setText("100");
@@ -203,12 +208,18 @@ public class CartTest {
         host.follow();
         claim(dialogWith(R.id.voucher_ListView), "$5 off orders of $30");
         assertEquals("CAD $37.95", text(checkout, R.id.checkout_tvTotal));
+        EditText promo = checkout.findViewById(R.id.checkout_etPromoCode);
+        promo.setText("TEA2");
+        promo.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        host.follow();
+        assertEquals("Promo code TEA2 applied: $2.00 off", text(checkout, R.id.checkout_tvPromoMsg));
+        assertEquals("CAD $35.95", text(checkout, R.id.checkout_tvTotal));
         assertTrue(checkout.findViewById(R.id.checkout_btnNext).isEnabled());
 
         checkout.findViewById(R.id.checkout_btnNext).performClick();   // no event reward: straight to payment
         Activity payment = host.follow();
         assertEquals(PaymentActivity.class, payment.getClass());
-        assertEquals("CAD $37.95", text(payment, R.id.payment_tvAmount));
+        assertEquals("CAD $35.95", text(payment, R.id.payment_tvAmount));
     }
 
     private void claim(Dialog sheet, String title) {
@@ -228,6 +239,30 @@ public class CartTest {
         assertEquals("This voucher needs an order of $30.00", text(checkout, R.id.checkout_tvDisable));
         assertFalse(checkout.findViewById(R.id.checkout_btnNext).isEnabled());
         assertEquals("CAD $18.97", text(checkout, R.id.checkout_tvTotal));   // no discount: 10.98 + 7.99
+
+        EditText promo = checkout.findViewById(R.id.checkout_etPromoCode);
+        promo.setText("NOSUCHCODE");
+        promo.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        host.follow();
+        assertEquals("Promo code NOSUCHCODE is not valid", text(checkout, R.id.checkout_tvPromoMsg));
+        assertTrue(texts(checkout.getWindow().getDecorView()).contains(checkout.getString(R.string.total_saved_comma)));
+
+        Store.Address home = new Store.Address();
+        home.signin = user.signin;
+        home.id = 901;
+        home.name = "Cart Tester";
+        home.addr_line1 = "1 Yonge St";
+        home.city = "Toronto";
+        home.province_code = "ON";
+        home.country_code = "CA";
+        home.postal_code = "M5E 1E5";
+        synchronized (store) {
+            store.addresses.add(home);
+        }
+        checkout.findViewById(R.id.checkout_btnAddress).performClick();   // the user's address can be chosen
+        RecyclerView addresses = host.follow().findViewById(R.id.address_manage_recyclerView);
+        StandIn.waitFor(() -> addresses.getChildCount() > 1);
+        assertTrue(addresses.getChildAt(0).findViewById(R.id.address_item_cbCheck).isEnabled());
     }
 
     /** From the launcher through checkout to the payment screen, paying with the user's saved card. */

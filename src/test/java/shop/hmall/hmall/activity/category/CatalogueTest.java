@@ -192,6 +192,7 @@ public class CatalogueTest {
         start(false);
         tab(1);
         assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(Arrays.asList("New arrivals", "Brands A-Z")));
+        StandIn.waitFor(() -> find(main.getWindow().getDecorView(), "Basmati Rice 5kg") != null);   // the first class, Food, shows its page
         tap(main, "Brands A-Z");
         StandIn.waitFor(() -> find(main.getWindow().getDecorView(), "Iron Crane") != null);
         assertTrue(Host.texts(main).containsAll(Arrays.asList("Golden Field", "Iron Crane")));
@@ -313,6 +314,7 @@ public class CatalogueTest {
     public void job12_addADealWithItsOptionToTheCart() {
         Store.User user = start(true);
         Activity detail = openDeal("gift box", "Jasmine Tea Gift Box");
+        assertTrue(detail.findViewById(R.id.detail_btnAdd).getWidth() > detail.findViewById(R.id.detail_vwCart).getWidth());
         tap(detail, R.id.detail_btnAdd);   // no option chosen yet
         assertEquals(detail.getString(R.string.message_no_option), toast());
         assertTrue(store.cart(user.signin).isEmpty());
@@ -455,6 +457,7 @@ public class CatalogueTest {
         assertTrue(result instanceof ScanBarcodeResultActivity);
         StandIn.waitFor(() -> Host.texts(result).contains("Basmati Rice 5kg"));
         assertEquals(View.GONE, result.findViewById(R.id.scanResult_vwNotFound).getVisibility());
+        assertTrue(tap(result, "Basmati Rice 5kg") instanceof DealDetailActivity);
     }
 
     @Test

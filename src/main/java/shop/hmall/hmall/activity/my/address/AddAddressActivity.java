@@ -549,7 +549,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         String sPhone = StringUtils.getEtContent(binding.addAddressEtPhone);
         String sCompany = StringUtils.getEtContent(binding.addAddressEtCompany);
         String sIdentifyNumber = StringUtils.getEtContent(binding.addAddressEtPhone);
-        String sBuzzCode = StringUtils.getEtContent(binding.addAddressEtPhone);
+        String sBuzzCode = StringUtils.getEtContent(binding.addAddressEtBuzzCode);
         // A checked commercial box gives type 1, and unchecked gives 2.
         int iAddressType = 1;
         if (!binding.addAddressCbCommercial.isChecked()) {

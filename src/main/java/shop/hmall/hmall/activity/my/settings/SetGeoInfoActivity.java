@@ -338,8 +338,10 @@ public class SetGeoInfoActivity extends BaseActivity<ActivitySetGeoInfoBinding> 
 
             @Override
             public void CallBackFail(Object res, String errCode, String errMsg, String errTag) {
-                binding.geoEtCountry.setText(App.getCountryNameByCode(mActivity, GlobalVar.User_strCountry));
-                binding.geoEtProvince.setText(GlobalVar.User_strProvince);
+                runOnUiThread(() -> {
+                    binding.geoEtCountry.setText(App.getCountryNameByCode(mActivity, GlobalVar.User_strCountry));
+                    binding.geoEtProvince.setText(GlobalVar.User_strProvince);
+                });
             }
 
         });

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -136,6 +137,7 @@ public class AddressJobsTest {
         type(add, R.id.add_address_etFirstName, "Robin");
         type(add, R.id.add_address_etLastName, "Lee");
         type(add, R.id.add_address_etPhone, "4165550123");
+        type(add, R.id.add_address_etBuzzCode, "1234");
         type(add, R.id.add_address_etAddress, "King");
         EditText street = add.findViewById(R.id.add_address_etAddress);
         LinearLayout found = add.findViewById(R.id.add_address_vwAddressList);
@@ -152,6 +154,7 @@ public class AddressJobsTest {
         assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("Robin Lee"));
         Store.Address saved = StandIn.start().store().addresses.stream().filter(a -> email.equals(a.signin)).findFirst().get();
         assertEquals("Toronto ON M5H 3T4", saved.city + " " + saved.province_code + " " + saved.postal_code);
+        assertEquals("1234", saved.buzz_code);
     }
 
     private static String error(Activity screen, int layout) {
@@ -195,6 +198,8 @@ public class AddressJobsTest {
         vancouver.findViewById(R.id.address_item_cbDefault).performClick();
         StandIn.waitFor(() -> ((TextView) ((RecyclerView) list.findViewById(R.id.address_manage_recyclerView))
                 .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.address_item_tvAddress)).getText().toString().contains("Hastings"));
+        assertTrue(((CheckBox) rowWith(list, "555 W Hastings St").findViewById(R.id.address_item_cbDefault)).isChecked());
+        assertFalse(((CheckBox) rowWith(list, "100 King St W").findViewById(R.id.address_item_cbDefault)).isChecked());
 
         rowWith(list, "555 W Hastings St").findViewById(R.id.address_item_btnDelete).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();

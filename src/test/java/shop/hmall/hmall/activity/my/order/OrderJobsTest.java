@@ -116,6 +116,8 @@ public class OrderJobsTest {
         List<String> texts = Host.texts(detail);
         assertTrue(texts.toString(), texts.contains("HM24001"));
         assertTrue(texts.toString(), texts.contains("Jasmine Rice 2kg"));
+        assertEquals("shipping $7.99, tax $3.05", "shipping " + ((TextView) detail.findViewById(R.id.order_detail_tvShippingFee)).getText()
+                + ", tax " + ((TextView) detail.findViewById(R.id.order_detail_tvTax)).getText());
     }
 
     @Test

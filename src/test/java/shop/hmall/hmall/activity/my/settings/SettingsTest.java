@@ -236,7 +236,9 @@ public class SettingsTest {
         assertEquals("设置", text(my, R.id.my_unlogin_tvSetting));
         assertEquals("0", App.getInstance().dbOpr.getLANG());
         my.findViewById(R.id.my_unlogin_tvSetting).performClick();
-        assertEquals("简体中文", text(host.follow(), R.id.settings_tvLanguage));
+        Activity settings = host.follow();
+        assertEquals("简体中文", text(settings, R.id.settings_tvLanguage));
+        assertEquals("清除缓存", text(settings, R.id.settings_tvClearCacheHint));   // a layout's own label too
     }
 
     @Test
