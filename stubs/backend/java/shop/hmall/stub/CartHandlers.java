@@ -33,6 +33,8 @@ final class CartHandlers {
     static final double SHIPPING_FEE = 7.99;
     static final double POINT_VALUE = 0.01;
     static final int CARRIER_ID = 1;
+    /** Deliver types (deliver_id) of the app's DeliverType that the stand-in offers. */
+    static final int DELIVER = 0, PICKUP = 1;
     static final int POLICY_ID = 1;
 
     private final Store store;
@@ -227,7 +229,7 @@ final class CartHandlers {
 
     // ---- checkout ----
 
-    /** How the selected package can be delivered and paid, with the user's profile address and saved card. */
+    /** How the selected package can be delivered and paid, with the user's default saved address (none without one) and saved card. */
     Reply paymentInfo(Call call) {
         synchronized (store) {
             Store.User user = call.user();
@@ -236,19 +238,10 @@ final class CartHandlers {
             if (linesOf(user, packageFlag).isEmpty()) {
                 return Reply.error(EMPTY_CART, "Your cart is empty");
             }
-            Store.DealClass pkg = null;
-            for (Store.DealClass c : store.classes) if (c.id == packageFlag) pkg = c;
-            JsonObject address = new JsonObject();
-            address.addProperty("id", 0);
-            address.addProperty("name", user.nickname);
-            address.addProperty("phone", user.phone == null ? "" : user.phone);
-            address.addProperty("country_code", user.country);
-            address.addProperty("province_code", user.province);
-            address.addProperty("postal_code", user.postcode);
-            address.addProperty("addr_line1", "");
-            address.addProperty("city", "");
+            Store.DealClass pkg = packageOf(packageFlag);
             JsonObject body = new JsonObject();
-            body.add("user_address", address);
+            Store.Address address = store.address(user.signin, 0);
+            if (address != null) body.add("user_address", OrderHandlers.addressJson(address));
             Store.Card card = null;
             for (Store.Card c : store.cards) if (user.signin.equals(c.signin)) { card = c; break; }
             if (card != null) body.add("user_card", Reply.GSON.toJsonTree(card));
@@ -301,7 +294,7 @@ final class CartHandlers {
             voucher.addProperty("totalAmount", round(s.voucher));
             voucher.addProperty("totalSave", round(s.voucher));
             amount.add("voucher_amount", voucher);
-            amount.addProperty("sub_total", round(s.total()));
+            amount.addProperty("sub_total", round(s.subTotal()));
             amount.addProperty("tax_amount", 0);
             amount.addProperty("total", round(s.total()));
             amount.addProperty("total_save", round(s.promotion + s.voucher + s.points * POINT_VALUE));
@@ -365,8 +358,13 @@ final class CartHandlers {
         /** Gifts chosen from the event rewards in the request's rewardInfo. */
         List<Store.CartLine> gifts = new ArrayList<>();
 
+        /** The items less promotion, voucher and points; shipping and tax (none) come on top. */
+        double subTotal() {
+            return Math.max(0, amount - promotion - voucher - points * POINT_VALUE);
+        }
+
         double total() {
-            return Math.max(0, amount + shipping - promotion - voucher - points * POINT_VALUE);
+            return subTotal() + shipping;
         }
     }
 
@@ -378,7 +376,8 @@ final class CartHandlers {
         for (Store.CartLine l : s.lines) s.quantity += l.quantity;
         s.amount = amount(s.lines);
         s.deliverId = intField(call, "deliver_id");
-        s.shipping = s.deliverId == 0 && s.amount < FREE_SHIPPING_MIN ? SHIPPING_FEE : 0;
+        s.shipping = s.deliverId == DELIVER && s.amount < FREE_SHIPPING_MIN ? SHIPPING_FEE : 0;
+        if (s.deliverId == DELIVER && store.address(user.signin, 0) == null) s.error = "Please add a shipping address to have your order delivered";
         JsonElement ids = call.body.get("l_voucher_id");
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement id : ids.getAsJsonArray()) {
@@ -612,6 +611,8 @@ final class CartHandlers {
         order.total = round(s.total());
         order.shipping = round(s.shipping);   // the checkout charges no tax (tax_amount 0)
         order.point_redeem = s.points;
+        order.promotion_save = round(s.promotion);
+        order.voucher_save = round(s.voucher);
         for (Store.CartLine l : s.lines) {
             Store.CartLine copy = new Store.CartLine();
             copy.log_id = l.log_id;
@@ -623,7 +624,35 @@ final class CartHandlers {
         order.gifts.addAll(s.gifts);
         order.createtime = System.currentTimeMillis();
         store.orders.add(order);
+        Store.OrderState st = new Store.OrderState();
+        st.order_id = order.order_id;
+        st.deliver_type = s.deliverId;
+        st.ship_to = s.deliverId == PICKUP ? pickupAt(call) : Store.ShipTo.of(store.address(user.signin, intField(call, "address_id")));
+        store.orderStates.put(order.order_id, st);
         return order;
+    }
+
+    /** The package's pickup location as an order's target, under the pickup contact that the request's address carries. */
+    private Store.ShipTo pickupAt(Call call) {
+        Store.DealClass pkg = packageOf(intField(call, "package_flag"));
+        if (pkg == null || pkg.pickup_location == null) return null;
+        JsonObject at = pkg.pickup_location, contact = call.object("address");
+        JsonObject who = contact != null && !OrderHandlers.text(contact, "name").isEmpty() ? contact : at;
+        Store.ShipTo t = new Store.ShipTo();
+        t.name = OrderHandlers.text(who, "name");
+        t.phone = OrderHandlers.text(who, "phone");
+        t.line1 = OrderHandlers.text(at, "line1");
+        t.line2 = OrderHandlers.text(at, "line2");
+        t.city = OrderHandlers.text(at, "city");
+        t.province = OrderHandlers.text(at, "province");
+        t.country = OrderHandlers.text(at, "country");
+        t.postcode = OrderHandlers.text(at, "postal");
+        return t;
+    }
+
+    private Store.DealClass packageOf(int packageFlag) {
+        for (Store.DealClass c : store.classes) if (c.id == packageFlag) return c;
+        return null;
     }
 
     /** Marks an order paid: its lines leave the cart, its points are spent. */

@@ -229,6 +229,12 @@ final class OrderHandlers {
         info.addProperty("sub_total", m.subTotal);
         info.addProperty("tax_amount", m.tax);
         info.addProperty("shipping_amount", m.shipping);
+        info.addProperty("promotion_save", o.promotion_save);
+        info.addProperty("voucher_save", o.voucher_save);
+        JsonObject points = new JsonObject();
+        points.addProperty("point_redeem", o.point_redeem);
+        points.addProperty("point_redeem_amount", round(o.point_redeem * CartHandlers.POINT_VALUE));
+        info.add("point_redeem", points);
         info.addProperty("total", m.total);
         info.addProperty("deliver_type", st.deliver_type);
         info.addProperty("createtime", o.createtime);
@@ -438,16 +444,19 @@ final class OrderHandlers {
         List<Store.Address> list = mine(user);
         list.sort(Comparator.comparingInt((Store.Address a) -> a.default_flag));
         JsonArray arr = new JsonArray();
-        for (Store.Address a : list) {
-            JsonObject o = Reply.GSON.toJsonTree(a).getAsJsonObject();
-            o.remove("signin");
-            o.addProperty("status", 0);   // the app lets only status 0 be chosen
-            o.addProperty("country", "CA".equals(a.country_code) ? "Canada" : a.country_code);
-            arr.add(o);
-        }
+        for (Store.Address a : list) arr.add(addressJson(a));
         JsonObject body = new JsonObject();
         body.add("l_address", arr);
         return body;
+    }
+
+    /** A User_address as the address list sends it. */
+    static JsonObject addressJson(Store.Address a) {
+        JsonObject o = Reply.GSON.toJsonTree(a).getAsJsonObject();
+        o.remove("signin");
+        o.addProperty("status", 0);   // the app lets only status 0 be chosen
+        o.addProperty("country", "CA".equals(a.country_code) ? "Canada" : a.country_code);
+        return o;
     }
 
     private static final Pattern CA_POSTAL = Pattern.compile("[A-Za-z]\\d[A-Za-z] ?\\d[A-Za-z]\\d");
@@ -503,7 +512,7 @@ final class OrderHandlers {
 
     // ---- helpers ----
 
-    private static String text(JsonObject o, String name) {
+    static String text(JsonObject o, String name) {
         JsonElement e = o.get(name);
         String s = Call.asString(e);
         return s == null ? "" : s.trim();

@@ -450,6 +450,9 @@ public final class Store {
         public double shipping;
         public double tax;
         public int point_redeem;
+        /** What the promotion code and the voucher took off, as the checkout computed them. */
+        public double promotion_save;
+        public double voucher_save;
         public List<CartLine> lines = new ArrayList<>();
         /** Free gifts chosen from the event rewards (EventRewards.chosen). */
         public List<CartLine> gifts = new ArrayList<>();
@@ -541,6 +544,21 @@ public final class Store {
         public String province;
         public String country;
         public String postcode;
+
+        /** An order's target at that saved address; null for none. */
+        static ShipTo of(Address a) {
+            if (a == null) return null;
+            ShipTo t = new ShipTo();
+            t.name = a.name;
+            t.phone = a.phone;
+            t.line1 = a.addr_line1;
+            t.line2 = a.addr_line2;
+            t.city = a.city;
+            t.province = a.province_code;
+            t.country = a.country_code;
+            t.postcode = a.postal_code;
+            return t;
+        }
     }
 
     /** One step of a shipment's journey (TrackingEvent in the app). */
@@ -608,29 +626,27 @@ public final class Store {
     public final Map<String, OrderState> orderStates = new HashMap<>();
     public final List<Address> addresses = new ArrayList<>();
 
-    /** The state of an order, made (as a new order going to the user's default address) on first use. */
+    /** The state of an order; one seeded without a state gets one on first use, going to the user's default address. */
     public synchronized OrderState orderState(Order order) {
         OrderState st = orderStates.get(order.order_id);
         if (st == null) {
             st = new OrderState();
             st.order_id = order.order_id;
-            for (Address a : addresses) {
-                if (order.signin.equals(a.signin) && (st.ship_to == null || a.default_flag == 0)) {
-                    ShipTo t = new ShipTo();
-                    t.name = a.name;
-                    t.phone = a.phone;
-                    t.line1 = a.addr_line1;
-                    t.line2 = a.addr_line2;
-                    t.city = a.city;
-                    t.province = a.province_code;
-                    t.country = a.country_code;
-                    t.postcode = a.postal_code;
-                    st.ship_to = t;
-                }
-            }
+            st.ship_to = ShipTo.of(address(order.signin, 0));
             orderStates.put(order.order_id, st);
         }
         return st;
+    }
+
+    /** The user's saved address with that id, else the default one (else the first); null when the user has none. */
+    public synchronized Address address(String signin, int id) {
+        Address pick = null;
+        for (Address a : addresses) {
+            if (!signin.equals(a.signin)) continue;
+            if (a.id == id) return a;
+            if (pick == null || a.default_flag == 0 && pick.default_flag != 0) pick = a;
+        }
+        return pick;
     }
 
     public synchronized Order order(String signin, String orderId) {

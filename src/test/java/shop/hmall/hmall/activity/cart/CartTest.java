@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import java.util.Arrays;
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.StandIn;
 import shop.hmall.hmall.activity.MainActivity;
+import shop.hmall.hmall.activity.my.order.OrderJobsTest;
 import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.host.Host;
 import shop.hmall.hmall.utility.GlobalVar;
@@ -57,11 +59,14 @@ public class CartTest {
             user.province = "ON";
             user.postcode = "M5H 2N2";
             user.point = 500;
+            saveAddress(store, user, "1 Yonge St", "Toronto", "ON", "M5E 1E5", 0);
             for (int i = 0; i < dealQty.length; i += 2) {
                 store.addCartLine(user.signin, dealQty[i], Integer.parseInt(dealQty[i + 1]), null);
             }
         }
         App.getInstance().InitApplication(RuntimeEnvironment.getApplication());
+        App.getInstance().dbOpr.setCOUNRY("CA");   // the region that the first run chose
+        App.getInstance().dbOpr.setPROVINCE("ON");
         App.getInstance().dbOpr.setRUNTIME("NOTFIRSTTIME0219");
         App.getInstance().dbOpr.setSIGNINTYPE("HONGMALL");
         App.getInstance().dbOpr.setEMAIL(email);
@@ -73,6 +78,26 @@ public class CartTest {
         StandIn.waitFor(() -> GlobalVar.User_bLogin && email.equals(GlobalVar.User_strEmail));
         if (top.findViewById(R.id.start_vwSkip) != null) top.findViewById(R.id.start_vwSkip).performClick();   // skip the splash advert
         return user;
+    }
+
+    /** A saved address of the user in the stand-in, under the next free id (default_flag 0 makes it the default). */
+    static Store.Address saveAddress(Store store, Store.User user, String line1, String city, String province, String postal, int defaultFlag) {
+        Store.Address a = new Store.Address();
+        a.signin = user.signin;
+        a.name = "Cart Tester";
+        a.phone = "4165550123";
+        a.addr_line1 = line1;
+        a.addr_line2 = "";
+        a.city = city;
+        a.province_code = province;
+        a.country_code = "CA";
+        a.postal_code = postal;
+        a.default_flag = defaultFlag;
+        synchronized (store) {
+            a.id = 1 + store.addresses.stream().mapToInt(x -> x.id).max().orElse(0);
+            store.addresses.add(a);
+        }
+        return a;
     }
 
     private Activity openCart(String... dealQty) {
@@ -194,6 +219,9 @@ public class CartTest {
     public void job20_checkoutSumsShippingPointsAndVoucher() {
         Activity checkout = checkout("1001", "4");   // 4 x 8.99 = 35.96, under the free-shipping 49
         assertEquals("CAD $43.95", text(checkout, R.id.checkout_tvTotal));   // + 7.99 shipping
+        assertEquals("$35.96 + $7.99", text(checkout, R.id.checkout_tvSubtotal) + " + " + text(checkout, R.id.checkout_tvDeliveryFee));
+        assertTrue(text(checkout, R.id.checkout_tvAddress), text(checkout, R.id.checkout_tvAddress).contains("1 Yonge St"));   // the default address
+        assertEquals(checkout.getString(R.string.edit_address), text(checkout, R.id.checkout_btnAddress));
         assertTrue(checkout.findViewById(R.id.checkout_btnPickup).isShown());   // the Food package can be picked up
         checkout.findViewById(R.id.checkout_ivToggleItems).performClick();
         assertTrue(texts(checkout.findViewById(R.id.checkout_vwItems)).contains("Jasmine Rice 2kg"));
@@ -214,6 +242,7 @@ public class CartTest {
         host.follow();
         assertEquals("Promo code TEA2 applied: $2.00 off", text(checkout, R.id.checkout_tvPromoMsg));
         assertEquals("CAD $35.95", text(checkout, R.id.checkout_tvTotal));
+        assertEquals("$27.96", text(checkout, R.id.checkout_tvSubtotal));   // 35.96 - 1 - 5 - 2, shipping on top
         assertTrue(checkout.findViewById(R.id.checkout_btnNext).isEnabled());
 
         checkout.findViewById(R.id.checkout_btnNext).performClick();   // no event reward: straight to payment
@@ -247,27 +276,20 @@ public class CartTest {
         assertEquals("Promo code NOSUCHCODE is not valid", text(checkout, R.id.checkout_tvPromoMsg));
         assertTrue(texts(checkout.getWindow().getDecorView()).contains(checkout.getString(R.string.total_saved_comma)));
 
-        Store.Address home = new Store.Address();
-        home.signin = user.signin;
-        home.id = 901;
-        home.name = "Cart Tester";
-        home.addr_line1 = "1 Yonge St";
-        home.city = "Toronto";
-        home.province_code = "ON";
-        home.country_code = "CA";
-        home.postal_code = "M5E 1E5";
-        synchronized (store) {
-            store.addresses.add(home);
-        }
+        saveAddress(store, user, "555 W Hastings St", "Vancouver", "BC", "V6B 4N6", 1);
         checkout.findViewById(R.id.checkout_btnAddress).performClick();   // the user's address can be chosen
         RecyclerView addresses = host.follow().findViewById(R.id.address_manage_recyclerView);
         StandIn.waitFor(() -> addresses.getChildCount() > 1);
         assertTrue(addresses.getChildAt(0).findViewById(R.id.address_item_cbCheck).isEnabled());
     }
 
-    /** From the launcher through checkout to the payment screen, paying with the user's saved card. */
+    /**
+     * From the launcher through checkout, where the user picks the other saved address, claims the $5 voucher and applies
+     * 100 points and TEA2, to the payment screen, paying with the user's saved card.
+     */
     private Activity payBySavedCard(boolean providerPays) {
         Activity checkout = checkout("1004", "2");   // 79.98, free shipping
+        saveAddress(store, user, "555 W Hastings St", "Vancouver", "BC", "V6B 4N6", 1);
         Store.Card card = new Store.Card();
         card.signin = user.signin;
         card.customer_id = "cus_" + user.signin;
@@ -282,6 +304,23 @@ public class CartTest {
         main.findViewById(R.id.cart_btnCheckout).performClick();
         checkout = host.follow();
         tap(R.id.btnOk);
+        host.follow();
+        checkout.findViewById(R.id.checkout_btnAddress).performClick();
+        RecyclerView addresses = host.follow().findViewById(R.id.address_manage_recyclerView);
+        StandIn.waitFor(() -> addresses.getChildCount() > 1);
+        Host.row(addresses, v -> texts(v).toString().contains("Hastings"), "Vancouver").findViewById(R.id.address_item_cbCheck).performClick();
+        host.follow();
+        assertTrue(text(checkout, R.id.checkout_tvAddress).contains("555 W Hastings St"));
+        checkout.findViewById(R.id.checkout_btnVoucherNum).performClick();
+        host.follow();
+        claim(dialogWith(R.id.voucher_ListView), "$5 off orders of $30");
+        EditText points = checkout.findViewById(R.id.checkout_etPoints);
+        points.setText("100");
+        points.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        host.follow();
+        EditText promo = checkout.findViewById(R.id.checkout_etPromoCode);
+        promo.setText("TEA2");
+        promo.onEditorAction(EditorInfo.IME_ACTION_DONE);
         host.follow();
         checkout.findViewById(R.id.checkout_btnNext).performClick();
         Activity payment = host.follow();
@@ -311,7 +350,66 @@ public class CartTest {
         Activity result = payBySavedCard(true);   // only this test makes the provider answer paid
         assertEquals(PaymentResultActivity.class, result.getClass());
         assertTrue(Host.texts(result).contains(result.getString(R.string.paid_success)));
-        assertTrue(store.orders.stream().anyMatch(o -> o.signin.equals(user.signin) && o.paid && o.total == 79.98));
+        Store.Order order = store.orders.stream().filter(o -> o.signin.equals(user.signin) && o.paid).findFirst().get();
+        assertEquals(71.98, order.total, 0.001);   // 79.98 - 2 - 5 - 1
         assertTrue(store.cart(user.signin).isEmpty());
+
+        Activity detail = orderDetail(result, order.order_id);
+        assertTrue(text(detail, R.id.order_detail_tvAddress), text(detail, R.id.order_detail_tvAddress).contains("555 W Hastings St"));
+        assertEquals("$79.98 -$2.00 -$5.00 -$1.00 = CAD $71.98", text(detail, R.id.order_detail_tvSubtotal) + " " + text(detail, R.id.order_detail_tvPromoSaved)
+                + " " + text(detail, R.id.order_detail_tvVoucherSaved) + " " + text(detail, R.id.order_detail_tvPointRedeem) + " = " + text(detail, R.id.order_detail_tvTotal));
+    }
+
+    /** From the payment result through the My tab's "My Orders" to that order's detail. */
+    private Activity orderDetail(Activity result, String orderId) {
+        result.findViewById(R.id.pay_result_btnConfirm).performClick();
+        Activity main = host.follow();
+        BottomNavigationView tabs = main.findViewById(R.id.main_bottom_navigation);
+        tabs.findViewById(R.id.my).performClick();
+        Activity orders = OrderJobsTest.tap(host, OrderJobsTest.withText(host.follow(), "My Orders"));
+        return OrderJobsTest.tap(host, OrderJobsTest.row(orders, orderId).findViewById(R.id.order_list_item_viewItem));
+    }
+
+    @Test
+    public void job20_withoutASavedAddressOnlyPickupGoesOnAndTheOrderIsPickedUpThere() {
+        Activity main = openCart("1001", "1");
+        synchronized (store) {
+            store.addresses.removeIf(a -> a.signin.equals(user.signin));
+        }
+        main.findViewById(R.id.cart_btnCheckout).performClick();
+        Activity checkout = host.follow();
+        tap(R.id.btnOk);   // the delivery hint
+        host.follow();
+        assertEquals(checkout.getString(R.string.no_address), text(checkout, R.id.checkout_tvAddress));
+        assertEquals("+ " + checkout.getString(R.string.create_address), text(checkout, R.id.checkout_btnAddress));
+        assertEquals("Please add a shipping address to have your order delivered", text(checkout, R.id.checkout_tvDisable));
+        assertFalse(checkout.findViewById(R.id.checkout_btnNext).isEnabled());
+
+        checkout.findViewById(R.id.checkout_btnPickup).performClick();
+        tap(R.id.btnOk);   // the pickup hint
+        host.follow();
+        assertTrue(checkout.findViewById(R.id.checkout_btnNext).isEnabled());
+        ((EditText) checkout.findViewById(R.id.checkout_etName)).setText("Pat Pickup");
+        ((EditText) checkout.findViewById(R.id.checkout_etPhone)).setText("4165550177");
+        checkout.findViewById(R.id.checkout_btnNext).performClick();
+        Activity payment = host.follow();
+        assertEquals(PaymentActivity.class, payment.getClass());
+        PayTask.answerPaid(true);   // only test code makes Alipay and the provider answer paid
+        store.paymentsAnswerPaid = true;
+        Activity result;
+        try {
+            payment.findViewById(R.id.payment_vwAliPay).performClick();
+            payment.findViewById(R.id.payment_btnPay).performClick();
+            tap(R.id.dialogYesNo_btnYes);
+            result = host.follow();
+        } finally {
+            PayTask.answerPaid(false);
+            store.paymentsAnswerPaid = false;
+        }
+        Store.Order order = store.orders.stream().filter(o -> o.signin.equals(user.signin) && o.paid).findFirst().get();
+        Activity detail = orderDetail(result, order.order_id);
+        assertEquals(detail.getString(R.string.order_pick_address_comma), text(detail, R.id.hintAddress));
+        assertTrue(text(detail, R.id.order_detail_tvAddress), text(detail, R.id.order_detail_tvAddress).contains("88 Queens Quay W"));
+        assertEquals("Pat Pickup", text(detail, R.id.order_detail_tvName));
     }
 }
