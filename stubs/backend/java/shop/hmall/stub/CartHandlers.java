@@ -624,11 +624,9 @@ final class CartHandlers {
         order.gifts.addAll(s.gifts);
         order.createtime = System.currentTimeMillis();
         store.orders.add(order);
-        Store.OrderState st = new Store.OrderState();
-        st.order_id = order.order_id;
+        Store.OrderState st = store.orderState(order);
         st.deliver_type = s.deliverId;
         st.ship_to = s.deliverId == PICKUP ? pickupAt(call) : Store.ShipTo.of(store.address(user.signin, intField(call, "address_id")));
-        store.orderStates.put(order.order_id, st);
         return order;
     }
 
@@ -636,17 +634,12 @@ final class CartHandlers {
     private Store.ShipTo pickupAt(Call call) {
         Store.DealClass pkg = packageOf(intField(call, "package_flag"));
         if (pkg == null || pkg.pickup_location == null) return null;
-        JsonObject at = pkg.pickup_location, contact = call.object("address");
-        JsonObject who = contact != null && !OrderHandlers.text(contact, "name").isEmpty() ? contact : at;
-        Store.ShipTo t = new Store.ShipTo();
-        t.name = OrderHandlers.text(who, "name");
-        t.phone = OrderHandlers.text(who, "phone");
-        t.line1 = OrderHandlers.text(at, "line1");
-        t.line2 = OrderHandlers.text(at, "line2");
-        t.city = OrderHandlers.text(at, "city");
-        t.province = OrderHandlers.text(at, "province");
-        t.country = OrderHandlers.text(at, "country");
-        t.postcode = OrderHandlers.text(at, "postal");
+        Store.ShipTo t = OrderHandlers.shipTo(pkg.pickup_location);
+        JsonObject contact = call.object("address");
+        if (contact != null && !OrderHandlers.text(contact, "name").isEmpty()) {
+            t.name = OrderHandlers.text(contact, "name");
+            t.phone = OrderHandlers.text(contact, "phone");
+        }
         return t;
     }
 

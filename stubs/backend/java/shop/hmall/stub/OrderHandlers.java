@@ -184,20 +184,25 @@ final class OrderHandlers {
             String problem = addressProblem(text(a, "name"), text(a, "phone"), text(a, "line1"), text(a, "city"),
                     text(a, "country"), text(a, "postal"));
             if (problem != null) return Reply.error(BAD_ADDRESS, problem);
-            Store.ShipTo t = new Store.ShipTo();
-            t.name = text(a, "name");
-            t.phone = text(a, "phone");
-            t.line1 = text(a, "line1");
-            t.line2 = text(a, "line2");
-            t.city = text(a, "city");
-            t.province = text(a, "province");
-            t.country = text(a, "country");
-            t.postcode = text(a, "postal").toUpperCase(Locale.ROOT);
-            st.ship_to = t;
+            st.ship_to = shipTo(a);
             JsonObject body = new JsonObject();
             body.add("orderInfo", orderInfo(call, user, order));
             return Reply.ok(body);
         }
+    }
+
+    /** An order's target at an AddressInfo (name, phone, line1, line2, city, province, country, postal). */
+    static Store.ShipTo shipTo(JsonObject a) {
+        Store.ShipTo t = new Store.ShipTo();
+        t.name = text(a, "name");
+        t.phone = text(a, "phone");
+        t.line1 = text(a, "line1");
+        t.line2 = text(a, "line2");
+        t.city = text(a, "city");
+        t.province = text(a, "province");
+        t.country = text(a, "country");
+        t.postcode = text(a, "postal").toUpperCase(Locale.ROOT);
+        return t;
     }
 
     /** Posts the link of an unboxing for a delivered order; it waits for review (pending). */

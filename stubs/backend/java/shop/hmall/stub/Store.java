@@ -626,7 +626,7 @@ public final class Store {
     public final Map<String, OrderState> orderStates = new HashMap<>();
     public final List<Address> addresses = new ArrayList<>();
 
-    /** The state of an order; one seeded without a state gets one on first use, going to the user's default address. */
+    /** The state of an order, made on first use going to the user's default address (the checkout then sets a new order's target). */
     public synchronized OrderState orderState(Order order) {
         OrderState st = orderStates.get(order.order_id);
         if (st == null) {
