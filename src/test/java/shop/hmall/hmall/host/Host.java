@@ -3,6 +3,7 @@ package shop.hmall.hmall.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shop.hmall.hmall.StandIn;
+import shop.hmall.hmall.hostcall.HostCall;
 
 /**
  * Host part: drives the app under Robolectric the way Android would. It launches an activity, then keeps
@@ -185,5 +188,12 @@ public final class Host {
             if (h != null && wanted.test(h.itemView)) return h.itemView;
         }
         throw new AssertionError("no row " + what + " in " + texts((Activity) list.getContext()));
+    }
+
+    /** Waits for a shown dialog that is not HostCall's waiting dialog (a reply's dialog comes after it), and returns it. */
+    public static Dialog dialog() {
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog() != HostCall.processDlg);
+        return ShadowDialog.getLatestDialog();
     }
 }

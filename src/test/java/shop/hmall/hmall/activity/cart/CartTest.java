@@ -226,20 +226,12 @@ public class CartTest {
         checkout.findViewById(R.id.checkout_ivToggleItems).performClick();
         assertTrue(texts(checkout.findViewById(R.id.checkout_vwItems)).contains("Jasmine Rice 2kg"));
 
-        EditText points = checkout.findViewById(R.id.checkout_etPoints);
-        points.setText("100");
-        points.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        host.follow();
+        enter(checkout, R.id.checkout_etPoints, "100");
         assertEquals("CAD $42.95", text(checkout, R.id.checkout_tvTotal));   // 100 points = 1.00
 
-        checkout.findViewById(R.id.checkout_btnVoucherNum).performClick();   // claim the $5 voucher in the sheet
-        host.follow();
-        claim(dialogWith(R.id.voucher_ListView), "$5 off orders of $30");
+        claim(checkout, "$5 off orders of $30");   // in the voucher sheet
         assertEquals("CAD $37.95", text(checkout, R.id.checkout_tvTotal));
-        EditText promo = checkout.findViewById(R.id.checkout_etPromoCode);
-        promo.setText("TEA2");
-        promo.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        host.follow();
+        enter(checkout, R.id.checkout_etPromoCode, "TEA2");
         assertEquals("Promo code TEA2 applied: $2.00 off", text(checkout, R.id.checkout_tvPromoMsg));
         assertEquals("CAD $35.95", text(checkout, R.id.checkout_tvTotal));
         assertEquals("$27.96", text(checkout, R.id.checkout_tvSubtotal));   // 35.96 - 1 - 5 - 2, shipping on top
@@ -251,8 +243,27 @@ public class CartTest {
         assertEquals("CAD $35.95", text(payment, R.id.payment_tvAmount));
     }
 
-    private void claim(Dialog sheet, String title) {
-        ListView list = sheet.findViewById(R.id.voucher_ListView);
+    /** Types into a checkout field and presses the keyboard's Done, which recalculates the checkout. */
+    private void enter(Activity checkout, int field, String text) {
+        EditText et = checkout.findViewById(field);
+        et.setText(text);
+        et.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        host.follow();
+    }
+
+    /** Opens the checkout's address picker and waits for the user's saved addresses (two or more). */
+    private RecyclerView addressPicker(Activity checkout) {
+        checkout.findViewById(R.id.checkout_btnAddress).performClick();
+        RecyclerView addresses = host.follow().findViewById(R.id.address_manage_recyclerView);
+        StandIn.waitFor(() -> addresses.getChildCount() > 1);
+        return addresses;
+    }
+
+    /** Opens the checkout's voucher sheet and claims the voucher of that title. */
+    private void claim(Activity checkout, String title) {
+        checkout.findViewById(R.id.checkout_btnVoucherNum).performClick();
+        host.follow();
+        ListView list = dialogWith(R.id.voucher_ListView).findViewById(R.id.voucher_ListView);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(title)) list.getChildAt(i).findViewById(R.id.voucher_item_tvClaim).performClick();
         }
@@ -262,24 +273,17 @@ public class CartTest {
     @Test
     public void job20_voucherUnderItsMinimumAndTooManyPointsStopTheCheckout() {
         Activity checkout = checkout("1002", "2");   // 10.98
-        checkout.findViewById(R.id.checkout_btnVoucherNum).performClick();
-        host.follow();
-        claim(dialogWith(R.id.voucher_ListView), "$5 off orders of $30");
+        claim(checkout, "$5 off orders of $30");
         assertEquals("This voucher needs an order of $30.00", text(checkout, R.id.checkout_tvDisable));
         assertFalse(checkout.findViewById(R.id.checkout_btnNext).isEnabled());
         assertEquals("CAD $18.97", text(checkout, R.id.checkout_tvTotal));   // no discount: 10.98 + 7.99
 
-        EditText promo = checkout.findViewById(R.id.checkout_etPromoCode);
-        promo.setText("NOSUCHCODE");
-        promo.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        host.follow();
+        enter(checkout, R.id.checkout_etPromoCode, "NOSUCHCODE");
         assertEquals("Promo code NOSUCHCODE is not valid", text(checkout, R.id.checkout_tvPromoMsg));
         assertTrue(texts(checkout.getWindow().getDecorView()).contains(checkout.getString(R.string.total_saved_comma)));
 
         saveAddress(store, user, "555 W Hastings St", "Vancouver", "BC", "V6B 4N6", 1);
-        checkout.findViewById(R.id.checkout_btnAddress).performClick();   // the user's address can be chosen
-        RecyclerView addresses = host.follow().findViewById(R.id.address_manage_recyclerView);
-        StandIn.waitFor(() -> addresses.getChildCount() > 1);
+        RecyclerView addresses = addressPicker(checkout);   // the user's address can be chosen
         assertTrue(addresses.getChildAt(0).findViewById(R.id.address_item_cbCheck).isEnabled());
     }
 
@@ -305,23 +309,12 @@ public class CartTest {
         checkout = host.follow();
         tap(R.id.btnOk);
         host.follow();
-        checkout.findViewById(R.id.checkout_btnAddress).performClick();
-        RecyclerView addresses = host.follow().findViewById(R.id.address_manage_recyclerView);
-        StandIn.waitFor(() -> addresses.getChildCount() > 1);
-        Host.row(addresses, v -> texts(v).toString().contains("Hastings"), "Vancouver").findViewById(R.id.address_item_cbCheck).performClick();
+        Host.row(addressPicker(checkout), v -> texts(v).toString().contains("Hastings"), "Vancouver").findViewById(R.id.address_item_cbCheck).performClick();
         host.follow();
         assertTrue(text(checkout, R.id.checkout_tvAddress).contains("555 W Hastings St"));
-        checkout.findViewById(R.id.checkout_btnVoucherNum).performClick();
-        host.follow();
-        claim(dialogWith(R.id.voucher_ListView), "$5 off orders of $30");
-        EditText points = checkout.findViewById(R.id.checkout_etPoints);
-        points.setText("100");
-        points.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        host.follow();
-        EditText promo = checkout.findViewById(R.id.checkout_etPromoCode);
-        promo.setText("TEA2");
-        promo.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        host.follow();
+        claim(checkout, "$5 off orders of $30");
+        enter(checkout, R.id.checkout_etPoints, "100");
+        enter(checkout, R.id.checkout_etPromoCode, "TEA2");
         checkout.findViewById(R.id.checkout_btnNext).performClick();
         Activity payment = host.follow();
         assertEquals("4242", text(payment, R.id.payment_tvCardLast4));

@@ -160,13 +160,10 @@ public class HomeJobsTest {
         draw.actPlay(start);                                         // second and last play of the day
         host.follow();
         draw.actPlay(start);                                         // none left: the stand-in gives no card
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog() != HostCall.processDlg);   // not the waiting dialog
-        ShadowDialog.getLatestDialog().dismiss();
+        Host.dialog().dismiss();
 
         draw.actViewReward(draw.findViewById(R.id.btnStart));
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog() != HostCall.processDlg);   // not the waiting dialog
+        Host.dialog();
         List<String> texts = dialogTexts();
         assertTrue(texts.toString(), texts.contains("50 points") && texts.contains("$5 voucher"));
     }

@@ -173,9 +173,7 @@ public class WalletJobsTest {
         assertTrue(apply instanceof ApplyReferActivity);
         ((EditText) apply.findViewById(R.id.text_input_edit_text_apply_refer)).setText("DEMO2024");
         tap(host, apply.findViewById(R.id.apply_refer_btnSubmit));
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog() != HostCall.processDlg);   // not the waiting dialog
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Host.dialog().findViewById(R.id.btnOk).performClick();
         host.follow();
         assertTrue(apply.isFinishing());
         assertFalse(refer.findViewById(R.id.vm_apply_refer).isShown());

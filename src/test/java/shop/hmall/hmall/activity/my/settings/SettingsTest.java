@@ -132,10 +132,8 @@ public class SettingsTest {
         type(pwd, R.id.textInputEditTextPwdNew, "Settings5678");
         type(pwd, R.id.textInputEditTextPwdConfirm, "Settings5678");
         pwd.findViewById(R.id.change_pwd_btnConfirm).performClick();
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog() != HostCall.processDlg);   // not the waiting dialog
         assertEquals(pwd.getString(R.string.change_pwd_success),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tvMessage)).getText().toString());
+                ((TextView) Host.dialog().findViewById(R.id.dialog_tvMessage)).getText().toString());
         assertTrue(Store.passwordMatches(user("settings@hmall.test"), StringUtils.toMD5("Settings5678")));
         assertFalse(Store.passwordMatches(user("settings@hmall.test"), StringUtils.toMD5("Settings1234")));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btnPrimary).performClick();
