@@ -242,8 +242,7 @@ final class CartHandlers {
             JsonObject body = new JsonObject();
             Store.Address address = store.address(user.signin, 0);
             if (address != null) body.add("user_address", OrderHandlers.addressJson(address));
-            Store.Card card = null;
-            for (Store.Card c : store.cards) if (user.signin.equals(c.signin)) { card = c; break; }
+            Store.Card card = card(user, null);
             if (card != null) body.add("user_card", Reply.GSON.toJsonTree(card));
             body.addProperty("pub_key", "pk_test_stand_in");
             body.addProperty("wechat_appid", "wx_stand_in");
