@@ -5,6 +5,8 @@ import com.stripe.model.Customer;
 import com.lorsavo.entity.db.Sale_txn_info;
 import com.lorsavo.entity.db.User;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class CartPayEntity {
@@ -58,10 +60,10 @@ public class CartPayEntity {
 		
 		for ( int i = 0; i < lCartPayDealEntity.size(); i++ ) {
 			CartPayDealEntity dealEntity = lCartPayDealEntity.get( i );			
-			double caculateAmount = Math.ceil( dealEntity.saleDealInfo.price * dealEntity.quantity * 100 ) / 100;
+			double caculateAmount = BigDecimal.valueOf( dealEntity.saleDealInfo.price ).multiply( BigDecimal.valueOf( dealEntity.quantity ) ).setScale( 2, RoundingMode.CEILING ).doubleValue();
 			double pointTotal = dealEntity.saleDealInfo.point * dealEntity.quantity;
 			
-			double taxFee = Math.ceil( dealEntity.saleDealInfo.tax_rate * caculateAmount * 100 ) / 100;
+			double taxFee = BigDecimal.valueOf( dealEntity.saleDealInfo.tax_rate ).multiply( BigDecimal.valueOf( caculateAmount ) ).setScale( 2, RoundingMode.CEILING ).doubleValue();
 			
 			tax_total += taxFee;			
 			amount += caculateAmount;
