@@ -100,6 +100,7 @@ public class ShippingInfoAddress {
         strAddress.append(city);
         strAddress.append(',');
         strAddress.append(province);
+        strAddress.append(',');
         strAddress.append(country);
         return strAddress.toString();
     }
