@@ -9,6 +9,7 @@ import com.lorsavo.hmall.iface.entity.TxnProductDetail;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
+import java.util.Locale;
 
 public class UserPackageDetail {
 	public User                    user;
@@ -25,7 +26,7 @@ public class UserPackageDetail {
 		BigDecimal total = BigDecimal.ZERO;
 		for (OrderProductDetail op: lOrderProductDetail){
 			for (TxnProductDetail td: op.l_txn_product){
-				total = total.add(new BigDecimal(String.format("%.3f", td.inventory_product.weight * td.txn_quantity) ));
+				total = total.add(new BigDecimal(String.format(Locale.ROOT, "%.3f", td.inventory_product.weight * td.txn_quantity) ));
 			} // end of for
 		}
 		
@@ -58,7 +59,7 @@ public class UserPackageDetail {
 		 sType = "L";
 		}else {
 		 // larger than one large box: number of large boxes needed
-		 int factor = total.divide(new BigInteger("58880000")).intValue();
+		 int factor = total.subtract(BigInteger.ONE).divide(new BigInteger("58880000")).intValue();
 		 if (factor > 0){
 			 factor++;
 		     sType = "L" + factor;
