@@ -235,6 +235,7 @@ public class AddrChangeActivity extends AppCompatActivity {
                             "user/userchgshipping", req, new ICallBack() {
                                 @Override
                                 public void CallBack(Object rspData) {
+                                    setResult(RESULT_OK, new Intent());
                                     ToBack();
                                 }
 
@@ -250,9 +251,6 @@ public class AddrChangeActivity extends AppCompatActivity {
                                 }
                             }
                     );
-
-                    setResult(RESULT_OK, new Intent());
-                    ToBack();
                 });
                 builder.setNegativeButton(Html.fromHtml("<font color='#000000'>Cancel</font>"), (dialog, which) -> {
                 });
