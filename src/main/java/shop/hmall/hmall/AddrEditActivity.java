@@ -247,6 +247,7 @@ public class AddrEditActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                m_AddrRetrieve = null;
                 if (m_edtAddrInput.getText().toString().isEmpty()) return;
                 if (m_scrAddrList.getVisibility() == View.GONE) m_scrAddrList.setVisibility(View.VISIBLE);
                 CAPost.AddressFind(HostCall.getsCountry(), m_edtAddrInput.getText().toString(), m_strLastID, new shop.hmall.hmall.app.ICallBack() {
@@ -357,6 +358,7 @@ public class AddrEditActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (m_iAddressID >= 0) {
+                    if (m_AddrRetrieve == null && !m_edtAddrInput.getText().toString().equals(getIntent().getStringExtra("addrfull"))) return;
                     IAddressUpdReq m = new IAddressUpdReq();
                     User_address usradr = new User_address();
                     usradr.id = m_iAddressID;
@@ -447,10 +449,10 @@ public class AddrEditActivity extends AppCompatActivity {
                                         }
                                     });
                             alerDlg.show();
-                            ToBack();
                         }
                     });
                 } else {
+                    if (m_AddrRetrieve == null) return;
                     IAddressAddReq m = new IAddressAddReq();
                     User_address usradr = new User_address();
                     try {
