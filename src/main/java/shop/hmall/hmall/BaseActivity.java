@@ -160,7 +160,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      */
     public void showSoftKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        view.requestFocus();
+        imm.showSoftInput(view, 0);
     }
 
     /**
