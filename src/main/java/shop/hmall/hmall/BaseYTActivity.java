@@ -87,10 +87,9 @@ public abstract class BaseYTActivity extends YouTubeBaseActivity implements Life
         GlobalVar._iScreenWidth = dm_screen.widthPixels;
         GlobalVar._iScreenHeight = dm_screen.heightPixels;
 
-        // Keyboard hidden on entry; window resizes and pans for input
+        // Keyboard hidden on entry; window resizes for input
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN |
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
-                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) ;
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) ;
 
         initViews();
         loadData();
