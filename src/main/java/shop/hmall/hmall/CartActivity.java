@@ -126,6 +126,8 @@ public class CartActivity extends AppCompatActivity {
                                             GlobalVar._db.deleteCartItem(cartitem);
                                             GlobalVar.Cart_lstItems.remove(i);
                                             UpdateCartBottomBar();
+                                            i--;
+                                            break;
                                         }
 
                                         if (m_iDealInfoList.l_deal_info.get(j).remain_quantity==0) {
@@ -143,6 +145,8 @@ public class CartActivity extends AppCompatActivity {
                                             GlobalVar._db.deleteCartItem(cartitem);
                                             GlobalVar.Cart_lstItems.remove(i);
                                             UpdateCartBottomBar();
+                                            i--;
+                                            break;
                                         }
 
                                         if (m_iDealInfoList.l_deal_info.get(j).remain_quantity < GlobalVar.Cart_lstItems.get(i).getQtty()) {
@@ -227,7 +231,7 @@ public class CartActivity extends AppCompatActivity {
                                         int s = 0;
                                         while (true) {
                                             if (s > GlobalVar.Cart_lstItems.size()-1) {
-                                                break;
+                                                return;
                                             }
                                             if (GlobalVar.Cart_lstItems.get(s).getTag()==(int)v.getTag()) break;
                                             s++;
@@ -240,9 +244,13 @@ public class CartActivity extends AppCompatActivity {
                                             if (iQtty==1) {
                                                 bttnDec.setEnabled(false);
                                                 bttnDec.setAlpha((float)0.25);
+                                                bttnInc.setEnabled(true);
+                                                bttnInc.setAlpha((float)1.0);
                                             } else if (iQtty==Math.min(GlobalVar._iCartItemLimit, GetDealStock(GlobalVar.Cart_lstItems.get(s).getDealid()))) {
                                                 bttnInc.setEnabled(false);
                                                 bttnInc.setAlpha((float)0.25);
+                                                bttnDec.setEnabled(true);
+                                                bttnDec.setAlpha((float)1.0);
                                             } else {
                                                 bttnDec.setEnabled(true);
                                                 bttnInc.setEnabled(true);
@@ -262,7 +270,7 @@ public class CartActivity extends AppCompatActivity {
                                         int s = 0;
                                         while (true) {
                                             if (s > GlobalVar.Cart_lstItems.size()-1) {
-                                                break;
+                                                return;
                                             }
                                             if (GlobalVar.Cart_lstItems.get(s).getTag()==(int)v.getTag()) break;
                                             s++;
@@ -275,9 +283,13 @@ public class CartActivity extends AppCompatActivity {
                                             if (iQtty==1) {
                                                 bttnDec.setEnabled(false);
                                                 bttnDec.setAlpha((float)0.25);
+                                                bttnInc.setEnabled(true);
+                                                bttnInc.setAlpha((float)1.0);
                                             } else if (iQtty==Math.min(GlobalVar._iCartItemLimit, GetDealStock(GlobalVar.Cart_lstItems.get(s).getDealid()))) {
                                                 bttnInc.setEnabled(false);
                                                 bttnInc.setAlpha((float)0.25);
+                                                bttnDec.setEnabled(true);
+                                                bttnDec.setAlpha((float)1.0);
                                             } else {
                                                 bttnDec.setEnabled(true);
                                                 bttnInc.setEnabled(true);
@@ -472,7 +484,7 @@ public class CartActivity extends AppCompatActivity {
             dTotal += GlobalVar.Cart_lstItems.get(i).getPrice() * Integer.valueOf(GlobalVar.Cart_lstItems.get(i).getQtty());
         }
 
-        dTotal = (long)(dTotal*100)/100.0;
+        dTotal = Math.round(dTotal*100)/100.0;
 
         TextView txtCurrency=(TextView) findViewById(R.id.Cart_Currenty);
         TextView txtCartTotalValue = (TextView) findViewById(R.id.Cart_TotalValue);
