@@ -106,8 +106,11 @@ public class CartItemSQLiteHelper extends SQLiteOpenHelper {
                        null); //h. limit
  
         // 3. if we got results get the first one
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null)
+                cursor.close();
+            return null;
+        }
  
         // 4. build cart item object
         CartItem cartitem = new CartItem();
@@ -121,6 +124,7 @@ public class CartItemSQLiteHelper extends SQLiteOpenHelper {
         cartitem.setQtty(cursor.getInt(7));
 
         //log 
+        cursor.close();
     Log.d("getCartItem("+dealid+")", cartitem.toString());
  
         // 5. return cart item
@@ -161,6 +165,7 @@ public class CartItemSQLiteHelper extends SQLiteOpenHelper {
 	    // log 
 	        Log.d("getAllCartItems()", cartitems.toString());
         // return cart items
+        cursor.close();
         return cartitems;
     }  
     
