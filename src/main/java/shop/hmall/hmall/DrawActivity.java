@@ -66,8 +66,8 @@ public class DrawActivity extends AppCompatActivity {
     private int remainChance = 0;
     private String scratchImgUrl = "";
     private String bottomImgUrl = "";
-    private Bitmap frontImage = null;
-    private Bitmap backImage = null;
+    private volatile Bitmap frontImage = null;
+    private volatile Bitmap backImage = null;
     private int imgWidth = 0;
     private int imgHeight = 0;
     private int award = 0;
@@ -152,6 +152,9 @@ public class DrawActivity extends AppCompatActivity {
     }
 
     private void startDraw() {
+        if (frontImage == null || backImage == null) {
+            return;
+        }
         showMsg = true;
         getRewardInfo();
     }
@@ -498,12 +501,14 @@ public class DrawActivity extends AppCompatActivity {
             String inUrl2 = docs[1];
 
             try {
-                InputStream in = new URL(inUrl).openStream();
-                frontImage = BitmapFactory.decodeStream(in);
+                try (InputStream in = new URL(inUrl).openStream()) {
+                    frontImage = BitmapFactory.decodeStream(in);
+                }
 
-                in = new URL(inUrl2).openStream();
-                Bitmap b = BitmapFactory.decodeStream(in);
-                backImage = Bitmap.createScaledBitmap(b, imgWidth, imgHeight, false);
+                try (InputStream in = new URL(inUrl2).openStream()) {
+                    Bitmap b = BitmapFactory.decodeStream(in);
+                    backImage = Bitmap.createScaledBitmap(b, imgWidth, imgHeight, false);
+                }
             }
             catch (Exception e) {
                 e.printStackTrace();
