@@ -3,6 +3,7 @@ package shop.hmall.hmall;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import android.util.Log;
@@ -20,6 +21,7 @@ public class FPageActivity extends AppCompatActivity {
 
     private Context context;
     private WebView myWebView;
+    private boolean bFPageLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +59,7 @@ public class FPageActivity extends AppCompatActivity {
                 if (url.indexOf("?keyword") > 0) {
                     String strKeyword;
                     intentNext = new Intent(getApplicationContext(), ItemListActivity.class);
-		    	    strKeyword = url.substring(33, url.length() - 8);
+		    	    strKeyword = Uri.parse(url).getQueryParameter("keyword");
                     intentNext.putExtra("argu1", "KEYWORD");
                     intentNext.putExtra("argu2", strKeyword);
                 }
@@ -115,9 +117,10 @@ public class FPageActivity extends AppCompatActivity {
 
                         // 时间戳较新，更新HTML
                         long lFPageTSthis = iFeatureUpdateTime.updatetime.getTime();
-                        if (lFPageTSthis > GlobalVar._lFPageTS) {
+                        if (!bFPageLoaded || lFPageTSthis > GlobalVar._lFPageTS) {
                             // 条件：从网络读取HTMLURL
                             myWebView.loadUrl("http://www.mall.example/pages/getfeatures.wdo?inapp=1");
+                            bFPageLoaded = true;
                         }
                         GlobalVar._lFPageTS = lFPageTSthis;
                     }
