@@ -2,6 +2,7 @@ package shop.hmall.hmall;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -97,6 +98,7 @@ public class FavoriteActivity  extends AppCompatActivity {
         m_iListStart = 0;
         m_Criteria.put("start", Integer.toString(m_iListStart));
         m_ItemListData.clear();
+        adapter.notifyDataSetChanged();
         Server_GetFavoList(m_Criteria);
     }
 
@@ -151,6 +153,7 @@ public class FavoriteActivity  extends AppCompatActivity {
 
     private class MyAdapter extends BaseAdapter {
         private LayoutInflater mInflater;
+        private ColorStateList mStockColors;
 
         private MyAdapter(Context context) {
             // Cache the LayoutInflater to avoid asking for a new one each time.
@@ -215,6 +218,9 @@ public class FavoriteActivity  extends AppCompatActivity {
             }
 
             TextView txtStock = vwItem.findViewById(R.id.textItemStock);
+            if (mStockColors == null) mStockColors = txtStock.getTextColors();
+            txtStock.setTextColor(mStockColors);
+            txtStock.setText("");
             if ((int)m_ItemListData.get(position).get("stock") >= GlobalVar._iInStockRef || (int)m_ItemListData.get(position).get("stock") < 0) {
                 txtStock.setText(getResources().getString(R.string.ItemList_InStock));
             } else if ((int)m_ItemListData.get(position).get("stock") < GlobalVar._iFewStockRef && (int)m_ItemListData.get(position).get("stock") > 0) {
