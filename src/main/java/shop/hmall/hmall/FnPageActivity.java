@@ -350,6 +350,7 @@ public class FnPageActivity extends BaseYTActivity implements View.OnClickListen
 		if (GlobalVar._bSpPageLoading)
 		{
 			Log.d("FnPage_Load", "SpPage Loaidng, return directly");
+			return;
 		}
 
 		try
@@ -583,6 +584,8 @@ public class FnPageActivity extends BaseYTActivity implements View.OnClickListen
 			{
 				// 这里编写处理搜索逻辑的代码
 				String strSearch = m_edtSearch.getText().toString().trim();
+				if (strSearch.isEmpty())
+					return true;
 
 				boolean bAdd = true;
 				for (SearchBarWord w : GlobalVar._lstHistoryWords)
