@@ -90,7 +90,7 @@ public class GeneralHelper {
 			ImageView imgShop = (ImageView)_vFrmRef.findViewById(R.id.FnPage_imgCategoty);
 			imgShop.setImageResource(R.drawable.menu_shop1);
 		}
-		if (index == 4) {
+		if (index == 3 || index == 4) {
 			ImageView imgMy = (ImageView)_vFrmRef.findViewById(R.id.FnPage_imgMy);
 			imgMy.setImageResource(R.drawable.menu_my1);
 		}
@@ -110,7 +110,7 @@ public class GeneralHelper {
 			}
 		});
 		m_vwMenu3.setOnClickListener(view -> {
-			if (index != 3) {
+			if (index != 3 && index != 4) {
 				GlobalVar._bFPageTimerOn = false;
 				Intent intent = new Intent(activityRef.getApplicationContext(), MyActivity.class);
 				activityRef.startActivityForResult(intent, 0);
