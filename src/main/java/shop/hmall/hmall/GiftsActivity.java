@@ -205,11 +205,17 @@ public class GiftsActivity extends BaseActivity {
 
                 holder.layoutGift.setVisibility(View.VISIBLE);
             }
+            else {
+                holder.layoutGift.setVisibility(View.GONE);
+            }
 
             // Show Point
             if(rewardNode.point > 0) {
                 holder.tvPoint.setText(String.valueOf(rewardNode.point));
                 holder.layoutPoint.setVisibility(View.VISIBLE);
+            }
+            else {
+                holder.layoutPoint.setVisibility(View.GONE);
             }
 
             // Show Code
@@ -219,6 +225,9 @@ public class GiftsActivity extends BaseActivity {
                 holder.rvCodeList.setAdapter(codeAdapter);
 
                 holder.layoutCode.setVisibility(View.VISIBLE);
+            }
+            else {
+                holder.layoutCode.setVisibility(View.GONE);
             }
         }
 
