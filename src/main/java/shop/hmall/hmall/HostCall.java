@@ -225,6 +225,9 @@ public class HostCall {
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 							DismissWaitMessage();
+						} catch (JsonParseException e) {
+							e.printStackTrace();
+							App.ToastMessage("System Error");
 						}
 
 					}
@@ -478,6 +481,7 @@ public class HostCall {
 
 	public static void WaitMessage(Context context) {
 		if (context != null) {
+			DismissWaitMessage();
 			processDlg = new ProgressDialog(context);
 			processDlg.setTitle("In Processing");
 			processDlg.setMessage("Please Wait ...");
