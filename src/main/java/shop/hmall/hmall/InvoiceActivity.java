@@ -46,7 +46,7 @@ extends AppCompatActivity {
     WebView wv = (WebView)findViewById(R.id.Invoice_web);
     HostCall.WaitMessage(this);
 		wv.getSettings().setJavaScriptEnabled(true);
-    wv.loadUrl("http://docs.google.com/gview?embedded=true&url="+pdfurl);
+    wv.loadUrl("https://docs.google.com/gview?embedded=true&url="+pdfurl);
     wv.setWebViewClient(new WebViewClient() {
       // Dismisses the wait message shown before loading, once the viewer page has finished.
       public void onPageFinished(WebView view, String url) {
