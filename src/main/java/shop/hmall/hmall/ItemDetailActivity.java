@@ -328,7 +328,7 @@ public class ItemDetailActivity extends AppCompatActivity {
                                             m_Timer.cancel();
                                             m_Timer.start();
                                         }
-                                        if (m_iPhotos > 1 && UX - DX < 50 && Math.abs(UY - DY) < 200 && dpUY < dpPhotoBottom) {
+                                        if (m_iPhotos > 1 && DX - UX > 50 && Math.abs(UY - DY) < 200 && dpUY < dpPhotoBottom) {
                                             SwitchPhotoInc();
                                             m_Timer.cancel();
                                             m_Timer.start();
@@ -501,6 +501,13 @@ public class ItemDetailActivity extends AppCompatActivity {
             iCartTotal += GlobalVar.Cart_lstItems.get(i).getQtty();
         }
         m_imgCart.setImageResource(iCartTotal<=12 ? GlobalVar.CartIcons[iCartTotal] : GlobalVar.CartIcons[13]);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (m_Timer != null)
+            m_Timer.cancel();
+        super.onDestroy();
     }
 
     @Override
