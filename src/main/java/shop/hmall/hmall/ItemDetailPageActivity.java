@@ -165,6 +165,8 @@ public class ItemDetailPageActivity extends BaseActivity implements View.OnClick
         review = review.replace("<BR>", "");
 
         images = DealInfo.deal_info.l_photo;
+        m_lstrDealPhotos.clear();
+        m_lstrDealPhotos.addAll(images);
         mHandler.sendEmptyMessage(0);
 
 
