@@ -68,6 +68,7 @@ public class ItemListActivity extends AppCompatActivity {
     private int m_iLastGotCount = 0;
 
     private boolean m_bServerLoading = false;
+    private int m_iRequestSeq = 0;
     private boolean m_bCatShowing = false;
 
     private TextView txtSortby;
@@ -121,6 +122,8 @@ public class ItemListActivity extends AppCompatActivity {
         edtSearch.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View arg0, MotionEvent arg1) {
+                if (arg1.getAction() != MotionEvent.ACTION_UP)
+                    return false;
                 if (!bFromFPage) {
                     Intent intentReturn = new Intent();
                     ItemListActivity.this.setResult(Activity.RESULT_OK, intentReturn);
@@ -156,7 +159,9 @@ public class ItemListActivity extends AppCompatActivity {
         int height_dp = (int)((60 * getResources().getDisplayMetrics().density) + 0.5f);
         padding.setMinimumHeight(height_dp);
         m_ListView.addHeaderView(padding);
-        m_ListView.addFooterView(padding);
+        View paddingFooter = new View(this);
+        paddingFooter.setMinimumHeight(height_dp);
+        m_ListView.addFooterView(paddingFooter);
         m_ListView.setAdapter(adapter);
         m_ListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             private int mLastFirstVisibleItem = 0;
@@ -253,6 +258,8 @@ public class ItemListActivity extends AppCompatActivity {
             public void onRefresh() {
                 Log.i("** SwipeRefresh **", "REFRESHING");
                 mItemListData.clear();
+                m_Criteria.put("start", "0");
+                m_bServerLoading = true;
                 Server_GetItemList(m_Criteria);
                 m_SwipeRefresh.setRefreshing(false);
             }
@@ -294,7 +301,9 @@ public class ItemListActivity extends AppCompatActivity {
                                 GlobalVar.Deal_indexCurrentSortby = which;
                                 txtSortby.setText(GlobalVar.Deal_charsSortby[which]);
                                 m_Criteria.put("sort", Integer.toString(GlobalVar.Deal_iaSortby[which]));
+                                m_Criteria.put("start", "0");
                                 mItemListData.clear();
+                                m_bServerLoading = true;
                                 Server_GetItemList(m_Criteria);
                             }
                         }
@@ -313,6 +322,8 @@ public class ItemListActivity extends AppCompatActivity {
                 m_Criteria = new HashMap<String, String>();
                 m_Criteria.put("start", Integer.toString(m_iListStart));
                 m_Criteria.put("dealtype", GlobalVar.Deal_lstDealType.get(position).get("id").toString());
+                m_Criteria.put("keyword", "");
+                m_Criteria.put("sort", Integer.toString(GlobalVar.Deal_iaSortby[GlobalVar.Deal_indexCurrentSortby]));
                 mItemListData.clear();
                 Server_GetItemList(m_Criteria);
                 edtSearch.setText("<" + GlobalVar.Deal_lstDealType.get(position).get("name") + ">");
@@ -382,6 +393,7 @@ public class ItemListActivity extends AppCompatActivity {
         int iCartTotal = 0;
         for (int i=0;i<GlobalVar.Cart_lstItems.size();i++)
             iCartTotal += GlobalVar.Cart_lstItems.get(i).getQtty();
+        m_iCartTotal = iCartTotal;
         m_imgCart.setImageResource(iCartTotal <=12 ?GlobalVar.CartIcons[iCartTotal]:GlobalVar.CartIcons[13]);
     }
 
@@ -642,9 +654,12 @@ public class ItemListActivity extends AppCompatActivity {
 
     private void Server_GetItemList(HashMap<String,String> mapCriteria)
     {
+        final int iSeq = ++m_iRequestSeq;
         HostCall.ayncCall_Get(this, IDealListRsp.class, "common/deallist", mapCriteria, new ICallBack() {
             @Override
             public void CallBack(Object response) {
+                if (iSeq != m_iRequestSeq)
+                    return;
                 HeadRsp tRsp=(HeadRsp)response;
 
                 IDealListRsp iDealList =(IDealListRsp)tRsp.body;
@@ -681,6 +696,8 @@ public class ItemListActivity extends AppCompatActivity {
             @Override
             public void CallBackFail(Object response, String sErrCode, String sMessage) {
                 Log.i("SERVER: DealList fail", sErrCode);
+                if (iSeq != m_iRequestSeq)
+                    return;
                 m_bServerLoading = false;
             }
         });
