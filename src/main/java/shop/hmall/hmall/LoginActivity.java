@@ -187,6 +187,15 @@ public class LoginActivity extends AppCompatActivity {
                                 @Override
                                 public void CallBackFail(Object response, String sErrCode, String sMessage) {
                                     Log.i("SERVER: UserInfo fail", sErrCode);
+                                    AlertDialog.Builder dlg = new AlertDialog.Builder(LoginActivity.this);
+                                    dlg.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
+                                    dlg.setMessage("Login fail");
+                                    dlg.setCancelable(false);
+                                    dlg.setPositiveButton(Html.fromHtml("<font color='#e00000'>OK</font>"), new DialogInterface.OnClickListener() {
+                                        public void onClick(DialogInterface dialog, int id) {
+                                        }
+                                    });
+                                    dlg.show();
                                 }
                             });
                         }
@@ -216,7 +225,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 final IUserResetPwdReq iUserResetPwdReq = new IUserResetPwdReq();
-                iUserResetPwdReq.email = GlobalVar.User_strEmail;
+                iUserResetPwdReq.email = edtEmail.getText().toString();
 
                 HostCall.ayncCall(LoginActivity.this, IUserResetPwdRsp.class, "common/userresetpwd", iUserResetPwdReq, new ICallBack() {
                     @Override
@@ -301,7 +310,7 @@ public class LoginActivity extends AppCompatActivity {
         try
         {
             MessageDigest mdEnc = MessageDigest.getInstance("MD5");
-            mdEnc.update(sIn.getBytes(), 0, sIn.length());
+            mdEnc.update(sIn.getBytes());
             sEncPassword = new BigInteger(1,mdEnc.digest()).toString(16);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
