@@ -274,6 +274,7 @@ public class ManageAddrActivity extends AppCompatActivity {
                     }
                 }
                 catch (Exception e) { }
+                m_adapter.notifyDataSetChanged();
             });
 
             return vTemp;
@@ -359,8 +360,8 @@ public class ManageAddrActivity extends AppCompatActivity {
                 if(addressListRsp != null) {
                     GlobalVar._strAddressCompleteKey = addressListRsp.address_complete_key;
                     if(addressListRsp.l_address != null) {
+                        GlobalVar.User_lmapAddrList.clear();
                         if (addressListRsp.l_address.size() > 0) {
-                            GlobalVar.User_lmapAddrList.clear();
                             for(User_address user_address : addressListRsp.l_address) {
                                 try {
                                     HashMap<String, Object> iAddrInfo = new HashMap<>();
