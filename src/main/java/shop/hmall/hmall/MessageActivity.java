@@ -54,6 +54,7 @@ public class MessageActivity extends AppCompatActivity {
     private int m_iLastGotCount = 0;
     private boolean m_bListMore;
     private boolean m_bServerLoading = false;
+    private int m_iListGen = 0;
 
     private int DX = 0, DY = 0, UX = 0, UY = 0;
 
@@ -183,7 +184,11 @@ public class MessageActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 Log.i("** SwipeRefresh **", "REFRESHING");
+                m_iListGen++;
+                m_bServerLoading = true;
                 m_MsgListData.clear();
+                adapter.notifyDataSetChanged();
+                m_Criteria.put("start", "0");
                 Server_GetMsgList(m_Criteria);
                 m_SwipeRefresh.setRefreshing(false);
             }
@@ -221,6 +226,7 @@ public class MessageActivity extends AppCompatActivity {
 
    // =========================== 取得 我的留言版 List================================
     private void Server_GetMsgList(HashMap<String, String> mapCriteria) {
+        final int iGen = m_iListGen;
         HostCall.ayncCall_Get(
                 null,
                 IUserMessageListRsp.class,
@@ -229,6 +235,7 @@ public class MessageActivity extends AppCompatActivity {
                 new ICallBack(){
                     @Override
                     public void CallBack(Object response) {
+                        if (iGen != m_iListGen) return;
                         HeadRsp tRsp = (HeadRsp) response;
                         IUserMessageListRsp iUserMsg = (IUserMessageListRsp) tRsp.body;
                         m_iListStart = iUserMsg.start;
@@ -254,7 +261,8 @@ public class MessageActivity extends AppCompatActivity {
                     public void CallBackFail(Object response, String sErrCode, String sMessage)
                     {
                         Log.i("SERVER: MsgList fail", sErrCode);
-                        m_bServerLoading = false;
+                        if (iGen == m_iListGen)
+                            m_bServerLoading = false;
                     }
 
                 });
@@ -288,6 +296,7 @@ public class MessageActivity extends AppCompatActivity {
 
             // Then Bind Text View value
             final TextView txtMessage = (TextView) itemView.findViewById(R.id.Message_Body);
+            final HashMap<String, Object> msgItem = m_MsgListData.get(position);
             txtMessage.setText(m_MsgListData.get(position).get("message").toString());
             if (position < GlobalVar.User_iMsgNew)   // Message NEW Bold Font Check
                 txtMessage.setTypeface(Typeface.DEFAULT_BOLD);
@@ -315,7 +324,7 @@ public class MessageActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // DEL the message in item
                             IUserDelMessageReq iUserDelMessageReq = new IUserDelMessageReq();
-                            iUserDelMessageReq.log_id = m_MsgListData.get(position).get("log_id").toString();
+                            iUserDelMessageReq.log_id = msgItem.get("log_id").toString();
                             HostCall.ayncCall(
                                     MessageActivity.this,
                                     IUserDelMessageRsp.class,
@@ -337,7 +346,7 @@ public class MessageActivity extends AppCompatActivity {
 
                                                 @Override
                                                 public void onAnimationEnd(Animation animation) {
-                                                    m_MsgListData.remove(position);
+                                                    m_MsgListData.remove(msgItem);
                                                     adapter.notifyDataSetChanged();
                                                 }
                                             });
