@@ -166,15 +166,7 @@ public class MyActivity extends AppCompatActivity {
                             vwLogout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    HostCall.SetToken("");
-                                    GlobalVar.User_bLogin = false;
-                                    GlobalVar.User_strPwdMD5 = "";
-                                    App.getInstance().dbOpr.setPWD("");
-                                    GlobalVar.Cart_lstItems.clear();
-                                    GlobalVar._db.deleteAll();
-
-                                    //重新加载本页面
-                                    RefreshActivity();
+                                    Logout();
                                 }
                             });
 
@@ -191,7 +183,7 @@ public class MyActivity extends AppCompatActivity {
 
                         public void CallBackFail(Object response, String sErrCode, String sMessage) {
                             Log.i("SERVER: UserInfo fail", sErrCode);
-                            vwLogout.performClick();
+                            Logout();
                         }
                     }
             );
@@ -379,6 +371,19 @@ public class MyActivity extends AppCompatActivity {
         Intent refresh = new Intent(this, MyActivity.class);
         startActivity(refresh);
         finish();
+    }
+
+    /** Clears the token, the login state, the stored password and the cart, then reloads this page. */
+    private void Logout() {
+        HostCall.SetToken("");
+        GlobalVar.User_bLogin = false;
+        GlobalVar.User_strPwdMD5 = "";
+        App.getInstance().dbOpr.setPWD("");
+        GlobalVar.Cart_lstItems.clear();
+        GlobalVar._db.deleteAll();
+
+        //重新加载本页面
+        RefreshActivity();
     }
 
     public void RefreshActivity() {
