@@ -29,14 +29,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         String channelId = "Default";
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this,channelId)
                         .setSmallIcon(R.mipmap.ic_launcher)
-                        .setContentTitle(remoteMessage.getNotification().getTitle())
-                        .setContentText(remoteMessage.getNotification().getBody())
+                        .setContentTitle(notification != null ? notification.getTitle() : null)
+                        .setContentText(notification != null ? notification.getBody() : null)
                         .setAutoCancel(true)
                         .setContentIntent(pendingIntent);
 
