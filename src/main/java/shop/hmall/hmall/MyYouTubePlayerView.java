@@ -142,7 +142,8 @@ public class MyYouTubePlayerView extends YouTubeFailureRecoveryActivity {
 
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
-                                    m_Player.release();
+                                    if (m_Player != null)
+                                        m_Player.release();
                                     vwRoot.removeAllViews();
                                     vwRoot.setVisibility(View.GONE);
                                 }
@@ -290,6 +291,10 @@ public class MyYouTubePlayerView extends YouTubeFailureRecoveryActivity {
         intrinsicBlur.setInput(tmpIn);//將輸入資料載入腳部
         intrinsicBlur.forEach(tmpOut); //執行指令碼開始模糊操作
         tmpOut.copyTo(outputBitmap);//將輸出資料copy到輸出圖片
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }
