@@ -18,12 +18,13 @@ public class NotificationService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         String strMessageURL = "";
-        if(remoteMessage.getData().size()>1)
+        if(remoteMessage.getData().get("message_url") != null)
             strMessageURL = remoteMessage.getData().get("message_url");
 
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         sendNotification(
-                remoteMessage.getNotification().getTitle(),
-                remoteMessage.getNotification().getBody(),
+                notification != null ? notification.getTitle() : null,
+                notification != null ? notification.getBody() : null,
                 strMessageURL
         );
     }
