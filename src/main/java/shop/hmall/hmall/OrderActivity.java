@@ -128,6 +128,10 @@ public class OrderActivity extends AppCompatActivity
 			public void onRefresh() {
 				Log.i("** SwipeRefresh **","REFRESHING");
 				m_AllUserOrder.clear();
+				adapter.notifyDataSetChanged();
+				m_iListStart = 0;
+				m_iLastGotCount = 0;
+				m_Criteria.put("start", Integer.toString(m_iListStart));
 				Server_GetOrderList(m_Criteria);
 				m_SwipeRefresh.setRefreshing(false);
 			}
@@ -179,6 +183,7 @@ public class OrderActivity extends AppCompatActivity
 					@Override
 					public void CallBackFail(Object response, String sErrCode, String sMessage) {
 						Log.i("SERVER: OrderList fail",sErrCode);
+						m_bServerLoading=false;
 					}
 				}
 		);
