@@ -91,7 +91,7 @@ public class OrderDetailActivity extends AppCompatActivity
 						String strDateHHMM=
 								new SimpleDateFormat("yyyy/MM/dd").format(d)
 								+"  "+
-								new SimpleDateFormat("hh:mm").format(d);
+								new SimpleDateFormat("HH:mm").format(d);
 						txtDateHHMM.setText(strDateHHMM);
 
 						// --- OrderNo ---
