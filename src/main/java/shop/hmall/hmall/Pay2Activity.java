@@ -39,6 +39,7 @@ import com.lorsavo.hmall.iface.entity.AddressInfo;
 import com.lorsavo.hmall.iface.entity.OrderDealInfo;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 public class Pay2Activity extends AppCompatActivity {
@@ -279,6 +280,7 @@ public class Pay2Activity extends AppCompatActivity {
         m_bttnSameAddr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                TryEnablePayButton();
                 if (m_bttnSameAddr.isChecked()) {
                     Animation move = new TranslateAnimation(0, 0, 0, -1000);
                     move.setDuration(100);
@@ -587,11 +589,12 @@ public class Pay2Activity extends AppCompatActivity {
                     m_edtCardNo.getText().toString().equals("") ||
                     m_edtCardExp.getText().toString().equals("") ||
                     m_edtCardCVC.getText().toString().equals("") ||
+                    (!m_bttnSameAddr.isChecked() && (
                     m_edtBStreetno.getText().toString().equals("") ||
                     m_edtBCity.getText().toString().equals("") ||
                     m_edtBPostal.getText().toString().equals("") ||
                     (m_spnBProvince.getSelectedItemId() == 0)||
-                    (m_spnBCountry.getSelectedItemId() == 0)) {
+                    (m_spnBCountry.getSelectedItemId() == 0)))) {
                 m_bttnConfirmPay.setEnabled(false);
                 m_bttnConfirmPay.setTextColor(android.graphics.Color.parseColor("#ffffff"));
                 m_bttnConfirmPay.setAlpha((float) 0.4);
@@ -619,8 +622,9 @@ public class Pay2Activity extends AppCompatActivity {
         npMonth.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
         final NumberPicker npYear = new NumberPicker(this);
-        npYear.setMinValue(2017);
-        npYear.setMaxValue(2030);
+        int iThisYear = Calendar.getInstance().get(Calendar.YEAR);
+        npYear.setMinValue(iThisYear);
+        npYear.setMaxValue(iThisYear + 20);
         npYear.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
         LinearLayout view = new LinearLayout(this);
