@@ -153,8 +153,14 @@ public class PayActivity extends AppCompatActivity {
 				@Override
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 					if (actionId == EditorInfo.IME_ACTION_DONE) {
-						if (!m_edtPointsUse.getText().toString().equals(""))
-							GlobalVar.Pay_iPointsUse = Integer.parseInt(m_edtPointsUse.getText().toString());
+						if (!m_edtPointsUse.getText().toString().equals("")) {
+							try {
+								GlobalVar.Pay_iPointsUse = Integer.parseInt(m_edtPointsUse.getText().toString());
+							} catch (NumberFormatException e) {
+								m_edtPointsUse.setText("0");
+								GlobalVar.Pay_iPointsUse = 0;
+							}
+						}
 						else {
 							m_edtPointsUse.setText("0");
 							GlobalVar.Pay_iPointsUse = 0;
@@ -529,7 +535,7 @@ public class PayActivity extends AppCompatActivity {
 
 		int provinceid = (int)m_spnProvince.getSelectedItemId() - 1;
 
-		if (provinceid  >= 0 && provinceid < GlobalVar.Pay_iPaymentInfo.l_country.get(countryid).l_province.size()) {
+		if (countryid >= 0 && provinceid  >= 0 && provinceid < GlobalVar.Pay_iPaymentInfo.l_country.get(countryid).l_province.size()) {
 			iCalOrderReq.province_code = GlobalVar.Pay_iPaymentInfo.l_country.get(countryid).l_province.get(provinceid).code;
 		}
 		else {
@@ -548,8 +554,13 @@ public class PayActivity extends AppCompatActivity {
 
 		if (m_edtPointsUse.getText().toString().equals(""))
 			iCalOrderReq.point_redeem = 0;
-		else
-			iCalOrderReq.point_redeem = Integer.parseInt(m_edtPointsUse.getText().toString());
+		else {
+			try {
+				iCalOrderReq.point_redeem = Integer.parseInt(m_edtPointsUse.getText().toString());
+			} catch (NumberFormatException e) {
+				iCalOrderReq.point_redeem = 0;
+			}
+		}
 
 		// Set items in order
 
@@ -651,12 +662,15 @@ public class PayActivity extends AppCompatActivity {
 
 						m_Total.setText(String.format("$%.2f", GlobalVar.Pay_dTotal));
 
+						TryNextPayButton();
 						UpdatePayBottomBar();
 					}
 
 					@Override
 					public void CallBackFail(Object response, String sErrCode, String sMessage) {
 						Log.d("** CalOrder: ", "FAIL");
+						m_bttnNext.setEnabled(false);
+						m_bttnNext.setAlpha((float) 0.40);
 					}
 				}
 		);
