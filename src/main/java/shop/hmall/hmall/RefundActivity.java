@@ -104,7 +104,7 @@ public class RefundActivity extends AppCompatActivity {
                         alertDlg.setPositiveButton(Html.fromHtml("<font color='#e00000'>OK</font>"), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent intent = new Intent();
-                                setResult(RESULT_OK, intent);
+                                setResult(RESULT_CANCELED, intent);
                                 ToBack();
                             }
                         });
