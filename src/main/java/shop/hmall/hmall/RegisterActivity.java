@@ -44,8 +44,8 @@ public class RegisterActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(chkShow.isChecked()){
-                    edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    edtPwd2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    edtPwd2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 else{
                     edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -242,12 +242,7 @@ public class RegisterActivity extends AppCompatActivity {
                                             Html.fromHtml("<font color='#e00000'>OK</font>"),
                                             new DialogInterface.OnClickListener() {
                                                 @Override
-                                                public void onClick(DialogInterface dialog, int which) {
-                                                    Intent intentReturn = new Intent();
-                                                    intentReturn.putExtra("update", "register");
-                                                    setResult(RESULT_OK, intentReturn);
-                                                    ToBack();
-                                                }
+                                                public void onClick(DialogInterface dialog, int which) {}
                                             }
                                     );
                                     dlg.show();
@@ -284,7 +279,7 @@ public class RegisterActivity extends AppCompatActivity {
     {
         boolean isValid = false;
 
-        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         CharSequence inputStr = email;
 
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
@@ -303,7 +298,8 @@ public class RegisterActivity extends AppCompatActivity {
 
         try {
             MessageDigest mdEnc = MessageDigest.getInstance("MD5");
-            mdEnc.update(sIn.getBytes(), 0, sIn.length());
+            byte[] bytesIn = sIn.getBytes();
+            mdEnc.update(bytesIn, 0, bytesIn.length);
             sEncPassword = new BigInteger(1, mdEnc.digest()).toString(16);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
