@@ -69,6 +69,7 @@ public class SShowActivity extends AppCompatActivity {
                 Intent intent = null ;
                 boolean bHooked = false;
                 Uri oUri = Uri.parse(url);
+                if (!oUri.isHierarchical()) return false;
 
                 //获取url的scheme部分
                 String strSchem = oUri.getScheme();
