@@ -67,7 +67,10 @@ public class Save4LaterActivity extends AppCompatActivity
     @Override
     public void onResume() {
         super.onResume();
-        m_lstS4L.clear();
+        if (m_lstS4L != null) {
+            m_lstS4L.clear();
+            adapter.notifyDataSetChanged();
+        }
         Server_GeS4LList();
     }
 
@@ -239,6 +242,7 @@ public class Save4LaterActivity extends AppCompatActivity
                 }else{
                     txtAdd2Cart.setVisibility(View.VISIBLE);
                     vwSpLine.setVisibility(View.VISIBLE);
+                    vwDesp.setVisibility(View.GONE);
                 }
 
 
