@@ -98,6 +98,7 @@ public class ScanBarcodeActivity extends ActionBarActivity {
 
         if (mCamera != null) {
             Log.d("**Scanbarcode: ", "onDetroy() DONE");
+            releaseCamera();
         }
 
     }
@@ -248,6 +249,7 @@ public class ScanBarcodeActivity extends ActionBarActivity {
 
                             m_vwOneItemMatched.startAnimation(movein);
                         }
+                        break;
                     }
                 }
             }
