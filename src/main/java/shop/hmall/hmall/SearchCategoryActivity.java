@@ -77,7 +77,9 @@ public class SearchCategoryActivity extends AppCompatActivity {
         padding.setMinimumHeight(pixels);
 
         listView.addHeaderView(padding);
-        listView.addFooterView(padding);
+        View paddingFooter = new View(this);
+        paddingFooter.setMinimumHeight(pixels);
+        listView.addFooterView(paddingFooter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -222,6 +224,7 @@ public class SearchCategoryActivity extends AppCompatActivity {
         for (int i = 0; i < GlobalVar.Cart_lstItems.size(); i++) {
             iCartTotal2 += GlobalVar.Cart_lstItems.get(i).getQtty();
         }
+        m_iCartTotal = iCartTotal2;
         if (iCartTotal2 <= 12)
             m_imgCart.setImageResource(GlobalVar.CartIcons[iCartTotal2]);
         else
