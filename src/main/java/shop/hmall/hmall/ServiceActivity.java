@@ -26,7 +26,7 @@ public class ServiceActivity extends AppCompatActivity {
                     .beginTransaction()
                     .setReorderingAllowed(true)
                     .add(R.id.fragment_container_view, serviceFragment, "ChatFragment")
-                    .addToBackStack("ChatFragment")
+                    .disallowAddToBackStack()
                     .commit();
         }
     }
