@@ -143,7 +143,9 @@ public class ServiceCameraFragment extends Fragment {
 
             @Override
             public void onFinish() {
-                videoCapture.stopRecording();
+                if (videoCapture != null) {
+                    videoCapture.stopRecording();
+                }
             }
         });
     }
@@ -348,6 +350,10 @@ public class ServiceCameraFragment extends Fragment {
                     if (WriteFileToStream(fileIn, mContext.getContentResolver().openOutputStream(uri))) {
                         contentValues.put(MediaStore.Images.ImageColumns.IS_PENDING, false);
                         mContext.getContentResolver().update(uri, contentValues, null, null);
+                        fileIn.delete();
+                        mGalleyPath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/"+fileName;
+                    } else {
+                        mContext.getContentResolver().delete(uri, null, null);
                     }
                 }catch (Exception ee)
                 {
@@ -355,8 +361,6 @@ public class ServiceCameraFragment extends Fragment {
 
                 }
             }
-            fileIn.delete();
-            mGalleyPath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/"+fileName;
         } else {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             mediaScanIntent.setData(Uri.fromFile(fileIn));
