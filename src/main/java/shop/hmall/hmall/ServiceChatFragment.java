@@ -291,6 +291,7 @@ public class ServiceChatFragment extends Fragment {
         });
 
         m_imgAddMultimedia.setOnClickListener(view1 -> {
+            grantCount = 0;
             request_permissions();
             if(!Result.isEmpty()){
                 Result.clear();
@@ -417,6 +418,7 @@ public class ServiceChatFragment extends Fragment {
         HashMap<String, String> m_hmParams = new HashMap<>();
         m_hmParams.put("id", m_strServiceTicketID);
         m_hmParams.put("start", String.valueOf(m_iListStart));
+        final int iRequestStart = m_iListStart;
         m_bServerLoading = true;
         HostCall.ayncCall_Get(ApiVersion.v1, null, ICaseDetailListRsp.class, "user/custservice/case/detail/list", m_hmParams, new ICallBack() {
             @Override
@@ -432,6 +434,8 @@ public class ServiceChatFragment extends Fragment {
                     return;
                 }
 
+                if (iRequestStart == 0)
+                    m_lServiceChat.clear();
                 m_bListMore = _oICaseDetailListRsp.more;
                 m_iListStart = _oICaseDetailListRsp.start + _oICaseDetailListRsp.l_detail.size();
                 m_LastLoadCt = _oICaseDetailListRsp.l_detail.size();
@@ -642,7 +646,7 @@ public class ServiceChatFragment extends Fragment {
         if (requestCode == READ_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 grantCount++;
-                if(grantCount<4) request_permissions();
+                request_permissions();
             } else {
                 PermissionGranted.requestPermissionHandler(mActivity,Manifest.permission.READ_EXTERNAL_STORAGE,requestCode);
             }
