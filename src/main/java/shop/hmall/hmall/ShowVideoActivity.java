@@ -81,5 +81,19 @@ public class ShowVideoActivity extends AppCompatActivity {
                 HostCall.DismissWaitMessage();
             }
         });
+
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener(){
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                HostCall.DismissWaitMessage();
+                return false;
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        HostCall.DismissWaitMessage();
+        super.onDestroy();
     }
 }
