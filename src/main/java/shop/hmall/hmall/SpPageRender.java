@@ -73,6 +73,7 @@ public class SpPageRender {
             @Override
             public void CallBack(Object obj) {
                 HeadRsp head = (HeadRsp) obj;
+                GlobalVar._bSpPageLoading = false;
                 if (head == null)
                     return;
                 //noinspection ConstantConditions
@@ -122,10 +123,10 @@ public class SpPageRender {
                 // Render page
                 for (int idxC = 0; idxC < bodyGot.mpageInfo.l_channel.size(); idxC++) {
                     if (bodyGot.mpageInfo.l_channel.get(idxC) == null)
-                        break;
+                        continue;
                     MPageChannelInfo channel = bodyGot.mpageInfo.l_channel.get(idxC);
                     if (channel.l_item == null)
-                        break;
+                        continue;
                     if (channel.l_item.size() > 0) {
                         //noinspection UnnecessaryDefault
                         switch (channel.channel.type) {
