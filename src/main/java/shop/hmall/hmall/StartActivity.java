@@ -110,6 +110,7 @@ public class StartActivity extends AppCompatActivity {
                     @Override
                     public void CallBackFail(Object response, String sErrCode, String sMessage) {
                         Log.i("SERVER: AdvInfo fail", sErrCode);
+                        vwScreen.performClick();
                     }
                 });
 
@@ -131,6 +132,9 @@ public class StartActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (m_Timer!=null) {
+            m_Timer.cancel();   //cancel timer
+        }
         super.onBackPressed();
         ToBack();
     }
@@ -259,8 +263,6 @@ public class StartActivity extends AppCompatActivity {
 
                             GlobalVar.User_bLogin = true;
                             GlobalVar.User_strUserName = App.getInstance().dbOpr.getUSERNAME();
-
-                            GlobalVar.User_bEmailVerified = false;     // verification flag is always reset to false here
                         }
 
                         @Override
