@@ -96,7 +96,8 @@ public class SubscribeActivity extends AppCompatActivity {
 
             @Override
             public void CallBackFail(Object obj, String strMsg, String strExp, String strCallStack) {
-
+                // Current state unknown: keep the switch from being toggled
+                m_switch.setEnabled(false);
             }
         });
 
