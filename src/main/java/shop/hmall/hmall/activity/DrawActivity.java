@@ -368,8 +368,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
      */
     private Bitmap downloadImage(String url) {
         Bitmap bitmap = null;
-        try {
-            InputStream in = new URL(url).openStream();
+        try (InputStream in = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
