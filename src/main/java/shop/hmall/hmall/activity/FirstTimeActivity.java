@@ -105,6 +105,9 @@ public class FirstTimeActivity extends AppCompatActivity {
                 if (task.isSuccessful()) {
                     // keep in the app static
                     HostCall.sFirebaseAppId = task.getResult();
+                    SharedPreferences.Editor editor = mContext.getSharedPreferences("sp_hongmall", Context.MODE_PRIVATE).edit();
+                    editor.putString("sFirebaseAppID", HostCall.sFirebaseAppId);
+                    editor.apply();
                 } else {
                     Log.e("ContentValues", "Failed to retrieve App Instance ID", task.getException());
                 }
@@ -135,10 +138,6 @@ public class FirstTimeActivity extends AppCompatActivity {
         // directly.
         if ( firebaseID.isEmpty() ){
             getFirebaseID();
-
-            SharedPreferences.Editor editor = preferences.edit();
-            editor.putString("sFirebaseAppID", HostCall.sFirebaseAppId);
-            editor.apply();
         }else{
             HostCall.sFirebaseAppId = firebaseID;
         }
@@ -283,7 +282,7 @@ public class FirstTimeActivity extends AppCompatActivity {
             if(lastSegment != null) {
                 // The path end is matched case-insensitively, so ".../sharedeal?id=7" and
                 // ".../ShareDeal?id=7" both open deal 7. For DEALLIST, class beats type and type
-                // beats keyword; with none of them, nothing is opened.
+                // beats keyword; with none of them, the home screen is opened.
                 switch (lastSegment.toUpperCase()) {
                     case "DEALLIST":        // by class, type or keyword
                         if (data.getQueryParameter("class") != null)
@@ -292,6 +291,10 @@ public class FirstTimeActivity extends AppCompatActivity {
                             App.gotoTarget(this, TargetType.DealList_Type, data.getQueryParameter("type"), srcType, mInfo);
                         else if (data.getQueryParameter("keyword") != null)
                             App.gotoTarget(this, TargetType.DEALKEYWORD, data.getQueryParameter("keyword"), srcType, mInfo);
+                        else {
+                            startActivity(new Intent(mContext, StartActivity.class));
+                            this.finish();
+                        }
                         break;
                     case "SHAREDEAL":
                         App.gotoTarget(this, TargetType.Deal, data.getQueryParameter("id"), srcType, mInfo);
@@ -305,6 +308,9 @@ public class FirstTimeActivity extends AppCompatActivity {
                         startActivity(mIntent);
                         this.finish();
                 }
+            } else {
+                startActivity(new Intent(mContext, StartActivity.class));
+                this.finish();
             }
         }else{
             GlobalVar._strAppType = "HUSER";
