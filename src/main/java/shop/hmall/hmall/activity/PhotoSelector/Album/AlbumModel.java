@@ -106,7 +106,7 @@ public class AlbumModel {
 
     public ArrayList<AlbumItem> getAlbumItems() {
         synchronized (albumItems) {
-            return albumItems;
+            return new ArrayList<>(albumItems);
         }
     }
 
