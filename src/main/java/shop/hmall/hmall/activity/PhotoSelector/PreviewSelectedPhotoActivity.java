@@ -197,9 +197,9 @@ public class PreviewSelectedPhotoActivity extends BaseActivity<ActivityPreviewSe
         resultCode = -1;
 
         PhotoEntity entity = lstPhotos.get(lastPosition);
-        // Checked before either branch, so deselecting is blocked too; with maxSize 10 and a photo
-        // of size 10, 0 + 10 >= 10 shows the toast and changes nothing.
-        if ((totalSize + entity.size) >= Setting.maxSize) {
+        // Checked only when selecting, so deselecting is never blocked; with maxSize 10 and an
+        // unselected photo of size 10, 0 + 10 >= 10 shows the toast and changes nothing.
+        if (!entity.selected && (totalSize + entity.size) >= Setting.maxSize) {
             AppView.ToastMessage(mContext, getString(R.string.select_max_size));
             return;
         }
