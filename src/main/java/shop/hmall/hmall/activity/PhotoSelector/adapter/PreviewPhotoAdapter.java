@@ -66,6 +66,8 @@ public class PreviewPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ViewHolderVideo mViewHolder = ((ViewHolderVideo) holder);
 
             Setting.imageEngine.loadPhoto(mViewHolder.ivThumb.getContext(), uri, mViewHolder.ivThumb);
+            mViewHolder.ivThumb.setVisibility(View.VISIBLE);
+            mViewHolder.ivPlay.setVisibility(View.VISIBLE);
 
             MediaController mc = new MediaController(mContext);
             mViewHolder.videoView.setMediaController(mc);
@@ -116,7 +118,7 @@ public class PreviewPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ivPlay.setVisibility(View.VISIBLE);
                 }else {
                     ivPlay.setVisibility(View.GONE);
-                    videoView.resume();
+                    videoView.start();
                 }
                 mOnItemClickListener.onItemClick();
             });
