@@ -792,7 +792,11 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
             if (mapDealInfo != null)
             {
                 DealInfo dealInfo = mapDealInfo.get(deal.getId());
-                if (dealInfo == null) return;
+                if (dealInfo == null)
+                {
+                    binding.checkoutVwItems.addView(view);
+                    continue;
+                }
 
                 // Load Deal one thumbnail
                 String sUrl = dealInfo.getFirstPhoto();
