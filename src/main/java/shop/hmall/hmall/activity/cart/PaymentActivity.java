@@ -161,7 +161,9 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
                 break;
             case 1: // AliPay
             {
-                alipay();
+                if (iPreOrderRsp.getPreorderInfo() != null) {
+                    alipay();
+                }
             }
             break;
             case 2: // WeChatPay
@@ -638,6 +640,8 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
                     public void onSuccess(@NonNull Token token) {
                         String cardToken = token.getId();
                         iCartPKPayV5Req.setPay_token(cardToken);
+                        iCartPKPayV5Req.setCustomerpay(false);
+                        iCartPKPayV5Req.setCardPayInfo(null);
                         user_card = new UserCardInfo();
                         user_card.setCard(card.getId(), card.getLast4(), String.valueOf(card.getBrand()), card.getExpMonth(), card.getExpYear(), card.getCountry());
                         mHandler.sendEmptyMessage(3);
