@@ -189,7 +189,7 @@ public class BrandListFragment extends BaseFragment<FragmentBrandListBinding> im
             // its value equals the stored one, and a second default tag is not checked.
             if ((filter_values.isEmpty() && alphabeticalItemFilter.defaultFlag) || (!filter_values.isEmpty() && alphabeticalItemFilter.filter_value.equals(filter_values.get(0)))) {
                 binding.brandListTvSelectedFilterItem.setText(alphabeticalItemFilter.display_name);
-                filter_values.add(alphabeticalItemFilter.filter_value);
+                if (filter_values.isEmpty()) filter_values.add(alphabeticalItemFilter.filter_value);
                 previousSelected = btn_tag;
                 btn_tag.setTag(btn_tag.getTag());
                 btn_tag.setChecked(true);
@@ -201,8 +201,8 @@ public class BrandListFragment extends BaseFragment<FragmentBrandListBinding> im
                 // Unchecking the old button and checking the new one by hand keeps only one tag
                 // checked, since each button sits in its own inflated layout rather than a shared
                 // RadioGroup.
-                if (previousSelected != null && previousSelected.getTag() != btn_tag.getTag()) {
-                    previousSelected.setChecked(false);
+                if (previousSelected == null || previousSelected.getTag() != btn_tag.getTag()) {
+                    if (previousSelected != null) previousSelected.setChecked(false);
                     btn_tag.setChecked(true);
                     previousSelected = btn_tag;
                     btn_tag.setTag(btn_tag.getTag());
@@ -291,9 +291,10 @@ public class BrandListFragment extends BaseFragment<FragmentBrandListBinding> im
             @Override
             public void CallBack(Object Result) {
                 HeadRsp headRsp = (HeadRsp) Result;
-                brands_list = ((IAlphabeticalItemListRsp) headRsp.body).alphabetical_items;
+                List<AlphabeticalItem> items = ((IAlphabeticalItemListRsp) headRsp.body).alphabetical_items;
                 // A null item list leaves the current list and decorations unchanged.
-                if (brands_list == null) return;
+                if (items == null) return;
+                brands_list = items;
                 // Pad an odd-sized list with an empty item of the last key
                 if (brands_list.size() % 2 != 0) {
                     AlphabeticalItem alphabeticalItem = new AlphabeticalItem();
