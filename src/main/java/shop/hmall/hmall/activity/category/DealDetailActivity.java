@@ -308,7 +308,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                         }
                         dealInfo = resp.deal_info;
 
-                        Log.d("DealDetail-group", "dealInfo-group = " + new Gson().toJson(dealInfo.group));
+                        Log.d("DealDetail-group", "dealInfo-group = " + new Gson().toJson(dealInfo == null ? null : dealInfo.group));
                         // Page building is handed to mHandler instead of being done inside the
                         // callback.
                         mHandler.sendEmptyMessage(0);
@@ -865,6 +865,9 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
             binding.detailTvOptionHint.setText(sOptionTitle);
             if (lstOptionItem != null && !lstOptionItem.isEmpty()) {
                 binding.detailFlOption.removeAllViews();
+                previousSelected = null;
+                sOptionID = "";
+                binding.detailTvOption.setText(getString(R.string.placeholder_please_select));
 
                 for (int i = 0; i < lstOptionItem.size(); i++) {
 
@@ -1377,12 +1380,11 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
             binding.detailVwHLPhotos.setVisibility(View.VISIBLE);
             binding.detailVwHLImage.setVisibility(View.VISIBLE);
         } else if (photo != null && !photo.isEmpty()) {
-            // The single photo opens the viewer at position 0 from the list this click handler
-            // fills.
+            // The single photo opens the viewer at position 0 from the list filled here.
             LoadImageUtils.longImage(this,photo,binding.detailIvHLPhoto);
+            arrPhotos.add(photo);
             binding.detailIvHLPhoto.setOnClickListener(c -> {
                 //切換到全螢幕圖片檢視Activity   (傳入-所有圖片及當前圖片)
-                arrPhotos.add(photo);
                 Intent intent = new Intent(mActivity, FullScreenPhotoActivity.class);
                 intent.putStringArrayListExtra("lstPhoto", arrPhotos);
                 intent.putExtra("position", 0);
@@ -1588,6 +1590,9 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
     //商品結束倒數
     private void setupCountdown(DealCountDown zDealCountdown) {
         try {
+            if (mTimerFlashDeal != null) {
+                mTimerFlashDeal.cancel();
+            }
             //商品結束時間倒數計時開始
             if (zDealCountdown != null) {
                 // The value is seconds remaining; only positive values start the timer, zero or
