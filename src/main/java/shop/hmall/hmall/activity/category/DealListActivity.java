@@ -392,12 +392,16 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
 
                 mLstCategoryChildren = itemCategory.getChildren();
 
-                // The listener is not removed, so parentPosX is recomputed on every layout pass of
-                // the tag's view tree.
-                vto.addOnGlobalLayoutListener(() -> {
-                    int[] location = new int[2];
-                    tvClassATag.getLocationOnScreen(location);
-                    parentPosX = location[0] - AppView.convertDpToPixels(24, mContext);
+                // The listener removes itself after its first call, so parentPosX is computed once
+                // the tag has been laid out.
+                vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        tvClassATag.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        int[] location = new int[2];
+                        tvClassATag.getLocationOnScreen(location);
+                        parentPosX = location[0] - AppView.convertDpToPixels(24, mContext);
+                    }
                 });
             }
 
@@ -472,10 +476,14 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                     AppView.selectedTag(mContext, tvClassBTag);
                     // Same measurement as the parent row, stored in childrenPosX for the deferred
                     // scroll.
-                    vto.addOnGlobalLayoutListener(() -> {
-                        int[] location = new int[2];
-                        tvClassBTag.getLocationOnScreen(location);
-                        childrenPosX = location[0] - AppView.convertDpToPixels(24, mContext);
+                    vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                        @Override
+                        public void onGlobalLayout() {
+                            tvClassBTag.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            int[] location = new int[2];
+                            tvClassBTag.getLocationOnScreen(location);
+                            childrenPosX = location[0] - AppView.convertDpToPixels(24, mContext);
+                        }
                     });
                 }
 
@@ -539,7 +547,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
         if (sortSold != null) {
             binding.dealListTvSortSold.setText(sortSold.getSort_name());
 
-            if (sortSold.getSorts() != null) {
+            if (sortSold.getSorts() != null && !sortSold.getSorts().isEmpty()) {
                 // Only the first Sold element is used. When it is selected, Sold is bold and Other
                 // and Price are plain.
                 sortElementSold = sortSold.getSorts().get(0);
@@ -754,6 +762,10 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
     // sold
     public void actSortBySold(View v) {
         AppView.avoidReClicked(v);
+
+        if (sortElementSold == null) {
+            return;
+        }
 
         // update value
         String sortId = sortElementSold.getSort_id();
