@@ -147,6 +147,7 @@ public class DealListFragment extends BaseFragment<FragmentDealListBinding> {
                 // result's from is 0, so a refresh replaces the contents instead of appending.
                 GlobalVar._iDealListV5Req.from = 0;
                 AppCall.getDealListInfo(mActivity, GlobalVar._iDealListV5Req, mHandler);
+                bServerLoading = true;
             }
             // The spinner is dismissed at once, whether or not a request was sent; new data
             // arrives later through mHandler.
@@ -223,7 +224,7 @@ public class DealListFragment extends BaseFragment<FragmentDealListBinding> {
             String sSourceContent = "";
             if(GlobalVar.mSourceInfo != null) {
                 sRoot = GlobalVar.mSourceInfo.getsRootId().isEmpty() ?  GlobalVar.mSourceInfo.getsSourceType() : GlobalVar.mSourceInfo.getsRootId();
-                sSubRoot = GlobalVar.mSourceInfo.getsRootId();
+                sSubRoot = GlobalVar.mSourceInfo.getsSubRootId();
                 sSourceItem = GlobalVar.mSourceInfo.getsItemId();
                 sSourceContent = GlobalVar.mSourceInfo.getsContentId();
             }
