@@ -228,19 +228,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         lstWords.clear();
         // Words are read between delimiters starting after the first ":". With no colon, iStart is
         // -1 and parsing starts at index 0, which is the form saveHistoryWords writes. Trace
-        // "ab,cd,": the comma at 2 yields "ab", the comma at 5 yields "cd", then 5 + 2 = 7 is not
-        // below 5 and the loop ends.
+        // "ab,cd,": the comma at 2 yields "ab", the comma at 5 yields "cd", then 5 + 1 = 6 is not
+        // below the length 6 and the loop ends.
         int iStart = strData.indexOf(":");
         int iEnd = iStart;
         if (iStart + 1 == strData.length() - 1) return;
-        // A missing trailing comma makes indexOf return -1 and substring throw. The exception is
-        // swallowed and the words already added remain.
+        // A missing trailing comma makes indexOf return -1, which ends parsing; the words
+        // already added remain.
         try {
-            while ((iEnd + 2) < (strData.length() - 1)) {
+            while ((iEnd + 1) < strData.length()) {
                 iEnd = strData.indexOf(",", iStart + 1);
-                // A comma exactly two positions after the previous delimiter, that is a
-                // one-character word, ends parsing with the words read so far.
-                if (iEnd == iStart + 2) return;
+                // No further comma ends parsing with the words read so far.
+                if (iEnd < 0) return;
                 SearchBarWord item = new SearchBarWord();
                 item.name = strData.substring(iStart + 1, iEnd);
                 item.value = new ArrayList<>();
