@@ -319,10 +319,12 @@ public class FnPageFragment extends LazyFragment<FragmentFnPageBinding> {
                 PhotoEntity photo = new Gson().fromJson(mItem.photo, PhotoEntity.class);
                 if (photo != null) {
                     LoadImageUtils.loadImage(getActivity(),photo.getId(), binding.viewPopIvImage);
+                    int channelPos = lstMPageChannelInfo.indexOf(channelInfo);
+                    int itemPos = lstMPageItemInfo.size() - 1;
                     binding.viewPopIvImage.setOnClickListener(v -> {
                         AppView.avoidReClicked(v);
-                        // The pop-up click targets channel position 0 and item 0 of the list.
-                        App.MpageAppTargetSetUp(getActivity(), lstMPageChannelInfo, 0, 0, LogSourceType.mpage);
+                        // The pop-up click targets the pop-up channel's position and its shown item.
+                        App.MpageAppTargetSetUp(getActivity(), lstMPageChannelInfo, channelPos, itemPos, LogSourceType.mpage);
                     });
                 }
                 binding.fnpageVwPop.setVisibility(View.VISIBLE);
