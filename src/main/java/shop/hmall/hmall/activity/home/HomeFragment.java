@@ -28,6 +28,7 @@ import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.marketing.mpage.IMarketingMpageListRsp;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,8 +69,8 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     private final ArrayList<String> mLstActiveImageID = new ArrayList<>();
 
     /**
-     * Ids of the images shown on unselected tabs. A tab whose index is below this list's size
-     * becomes an image tab instead of a text tab.
+     * Ids of the images shown on unselected tabs, one entry per page. A tab whose entry is not
+     * null becomes an image tab instead of a text tab.
      */
     private final ArrayList<String> mLstInactiveImageID = new ArrayList<>();
 
@@ -163,7 +164,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     /**
      * Turns the page list into the per-tab lists and the default index, then builds the tabs.
      * Every page gets a name, a nav_Home entry, its page id and the default check; a page with no
-     * photos JSON (a text tab) skips only the tab images.
+     * photos JSON (a text tab) gets null tab image entries.
      */
     private void setView() {
         if (iMarketingMpageListRsp.getMpageList() == null)
@@ -178,11 +179,16 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             if (iMarketingMpageListRsp.mpageList.default_id != null && iMarketingMpageListRsp.mpageList.default_id.equals(item.id)) {
                 this.iCurrentTab = iMarketingMpageListRsp.mpageList.l_mpage.indexOf(item);
             }
-            if (item.getPhotos() == null || item.getPhotos().isEmpty())
+            if (item.getPhotos() == null || item.getPhotos().isEmpty()) {
+                mLstActiveImageID.add(null);
+                mLstInactiveImageID.add(null);
                 continue;
+            }
+            String strActiveID = null;
+            String strInactiveID = null;
             try {
                 // The photos JSON is an object whose "active" and "inactive" entries each parse
-                // into a PhotoEntity. A missing entry adds nothing to its list, and a parse
+                // into a PhotoEntity. A missing entry leaves its id null, and a parse
                 // failure is only logged.
                 Map<String, Object> map = App.Json2Map(item.getPhotos());
                 if (map != null) {
@@ -190,18 +196,20 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
                     if (objPhotoEntity != null) {
                         PhotoEntity photoEntity = App.JSON2Photo(objPhotoEntity.toString());
                         if (photoEntity != null)
-                            mLstActiveImageID.add(photoEntity.getId());
+                            strActiveID = photoEntity.getId();
                     }
                     objPhotoEntity = map.get("inactive");
                     if (objPhotoEntity != null) {
                         PhotoEntity photoEntity = App.JSON2Photo(objPhotoEntity.toString());
                         if (photoEntity != null)
-                            mLstInactiveImageID.add(photoEntity.getId());
+                            strInactiveID = photoEntity.getId();
                     }
                 }
             } catch (Exception ex) {
                 Log.e(TAG, "initView PhotosEntity: " + ex.getMessage());
             }
+            mLstInactiveImageID.add(strInactiveID);
+            mLstActiveImageID.add(strActiveID != null ? strActiveID : strInactiveID);
         }
         // With one page or none there is nothing to switch between, so the tab strip is hidden.
         if (lstMpage.size() <= 1) {
@@ -219,7 +227,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
     private void setTabLayout() {
         // SelectedTabIndicatorColors
         // 配置Tabs的属性
-        if (this.mLstInactiveImageID.isEmpty()) {
+        if (Collections.frequency(this.mLstInactiveImageID, null) == this.mLstInactiveImageID.size()) {
             binding.homeTabLayout.setSelectedTabIndicatorColor(mContext.getColor(R.color.primary_color));
         } else {
             binding.homeTabLayout.setSelectedTabIndicatorColor(mContext.getColor(R.color.transparent));
@@ -234,7 +242,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
                     (tab, i) -> {
                         // Image tabs are tagged "tabImage" so the listener can find the ImageView
                         // again to swap active and inactive images.
-                        if (i < this.mLstInactiveImageID.size()) {
+                        if (i < this.mLstInactiveImageID.size() && this.mLstInactiveImageID.get(i) != null) {
                             ImageView tabImageView = new ImageView(mContext);
                             tabImageView.setTag("tabImage");
                             LoadImageUtils.loadImage(mContext, this.mLstInactiveImageID.get(i), tabImageView);
