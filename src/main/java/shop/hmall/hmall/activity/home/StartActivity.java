@@ -88,6 +88,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                 iMarketingAdvRsp = (IMarketingAdvRsp) rsp.body;
                 if (iMarketingAdvRsp != null)
                     mHandler.sendEmptyMessage(0);
+                else
+                    navigateToWithFinish(MainActivity.class);
             }
 
             @Override
@@ -147,6 +149,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
                 // With a zero or negative length no timer starts, and the skip label is hidden but
                 // keeps its space in the layout.
                 binding.startVwSkip.setVisibility(View.INVISIBLE);
+                if (target == null || target.isEmpty())
+                    navigateToWithFinish(MainActivity.class);
             }
         } else
             navigateToWithFinish(MainActivity.class);
@@ -184,5 +188,11 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
             Log.e(TAG, "setupStartView: " + ex.getMessage());
         }
         navigateToWithFinish(MainActivity.class);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroy();
     }
 }
