@@ -58,6 +58,10 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
     private boolean bServerLoading = false;
     private FavouriteListAdapter favouriteListAdapter;
     private int iNewDataItem=0;
+    /**
+     * Advanced on every refresh; a response whose request began under an older value is ignored.
+     */
+    private int iListGeneration = 0;
 
     @Override
     protected ActivityFavoriteBinding getViewBinding() {
@@ -113,6 +117,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
             // first page again.
             lstDealInfo.clear();
             iListStart = 0;
+            iListGeneration++;
             getUserLikes();
             binding.favoriteRefreshLayout.setRefreshing(false);
         });
@@ -125,6 +130,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
 
     private void getUserLikes() {
         bServerLoading = true;
+        final int iGeneration = iListGeneration;
         HashMap<String, String> parWebApi = new HashMap<>();
         parWebApi.put("start", Integer.toString(iListStart));
 
@@ -132,6 +138,9 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
                 .getRequest(this, true, IUserWishListRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object OResult) {
+                        if (iGeneration != iListGeneration) {
+                            return;
+                        }
                         bServerLoading = false;
 
                         HeadRsp headRsp = (HeadRsp) OResult;
@@ -154,6 +163,9 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
 
                     @Override
                     public void CallBackFail(Object OResult, String sErrCode, String sCode, String sMsg) {
+                        if (iGeneration != iListGeneration) {
+                            return;
+                        }
                         bServerLoading = false;
                     }
                 });
