@@ -11,6 +11,7 @@ package shop.hmall.hmall.activity.my;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,8 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
      * passed to MemberActivity.
      */
     private int vipLevel;
+    private ColorStateList mFriendReferColors;
+    private ColorStateList mNoOfReferColors;
 
     /**
      * Registered as a field initialiser because AndroidX requires registration before the fragment
@@ -156,6 +159,8 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
     protected void initView() {
         setOnClickedListener();
         initAdvView();
+        mFriendReferColors = binding.myTvFriendRefer.getTextColors();
+        mNoOfReferColors = binding.myTvNoOfRefer.getTextColors();
     }
 
     @Override
@@ -324,11 +329,11 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
                 // When the pager settles or a drag starts on an edge page, it jumps without
-                // animation: page 0 goes to the last page and the last page goes to page 1.
+                // animation: page 0 goes to the last real page and the last page goes to page 1.
                 if (state == ViewPager2.SCROLL_STATE_IDLE || state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     int current = binding.myVpAdv.getCurrentItem();
                     if (current == 0) {
-                        binding.myVpAdv.setCurrentItem(myAdvAdapter.getItemCount() - 1, false);
+                        binding.myVpAdv.setCurrentItem(myAdvAdapter.getItemCount() - 2, false);
                     } else if (current == myAdvAdapter.getItemCount() - 1) {
                         binding.myVpAdv.setCurrentItem(1, false);
                     }
@@ -474,6 +479,8 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
                 // Phone verification decides whether the referral row is clickable and which
                 // reward text it shows. When unverified, the row's text is also greyed out.
                 binding.myVwNoOfRefer.setClickable(true);
+                binding.myTvFriendRefer.setTextColor(mFriendReferColors);
+                binding.myTvNoOfRefer.setTextColor(mNoOfReferColors);
                 binding.myTvUnverifyPhone.setVisibility(View.GONE);
                 binding.myIvVerifiedPhone.setVisibility(View.VISIBLE);
                 binding.myTvReferStatus.setText(R.string.shareWithDoubleReward);
@@ -751,10 +758,11 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
                 IMarketingAdvRsp _rsp = (IMarketingAdvRsp) ((HeadRsp) iface).body;
                 if (_rsp == null) return;
 
-                mLstMarketingAdv = _rsp.l_adv;
+                List<Marketing_adv> lstAdv = _rsp.l_adv;
                 // A null or empty list never posts message 3, so setAdvView only runs with at
                 // least one ad.
-                if (mLstMarketingAdv != null && !mLstMarketingAdv.isEmpty()) {
+                if (lstAdv != null && !lstAdv.isEmpty()) {
+                    mLstMarketingAdv = lstAdv;
                     mHandlerUserInfo.sendEmptyMessage(3);
                 }
             }
