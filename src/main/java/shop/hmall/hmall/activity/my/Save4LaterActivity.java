@@ -1,6 +1,6 @@
 /*
  * Lists the user's save-for-later items in a pull-to-refresh RecyclerView, where each item can be
- * opened, deleted or moved to the cart. getUserSave appends server items to lstDealInfo.
+ * opened, deleted or moved to the cart. getUserSave replaces lstDealInfo with the server items.
  * changeItem removes an item once the server change succeeds. Both then post to mHandler, the one
  * place that hands lstDealInfo to the adapter or shows the empty view. Adapter callbacks and swipe
  * buttons refer to items by their position in that shared list.
@@ -138,10 +138,9 @@ public class Save4LaterActivity extends BaseActivity<ActivitySave4LaterBinding> 
         binding.saveRecyclerView.setAdapter(save4LaterAdapter);
         //set on refresh listener event
         binding.saveRefreshLayout.setOnRefreshListener(() -> {
-            // The list must be cleared first because getUserSave appends with addAll; without
-            // this, every refresh would duplicate items. The spinner is stopped at once rather
-            // than when the response arrives.
-            lstDealInfo.clear();
+            // getUserSave clears the list when its response arrives, so a refresh does not
+            // duplicate items. The spinner is stopped at once rather than when the response
+            // arrives.
             //get user save for later list
             getUserSave();
             binding.saveRefreshLayout.setRefreshing(false);
@@ -174,6 +173,7 @@ public class Save4LaterActivity extends BaseActivity<ActivitySave4LaterBinding> 
             @Override
             public void CallBack(Object callback) {
                 IUserCartSaveInfoRsp IUserCartSaveInfoRsp = (IUserCartSaveInfoRsp) ((HeadRsp) callback).body;
+                lstDealInfo.clear();
                 if (IUserCartSaveInfoRsp != null) {
                     UserCartDetail userCartDetail = IUserCartSaveInfoRsp.getCart_save_detail();
                     if (userCartDetail != null) {
@@ -193,15 +193,19 @@ public class Save4LaterActivity extends BaseActivity<ActivitySave4LaterBinding> 
 
     /**
      * A log id that is empty makes this a no-op. Otherwise, once AppCall returns non-null data,
-     * the item is removed from the list at the same position and message 1 redraws the list with a
+     * the same item is removed from the list and message 1 redraws the list with a
      * toast.
      */
     private void changeItem(final int position, final int changeType) {
-        final String szLogId = lstDealInfo.get(position).getLog_id();
+        if (position < 0 || position >= lstDealInfo.size()) {
+            return;
+        }
+        final UserCartItem item = lstDealInfo.get(position);
+        final String szLogId = item.getLog_id();
         if (!szLogId.isEmpty()) {
             AppCall.ChangeUserCartItemById(this, szLogId, changeType, 0, (data) -> {
                 if (data != null) {
-                    lstDealInfo.remove(position);
+                    lstDealInfo.remove(item);
                     mHandler.sendEmptyMessage(1);
                 }
             });
