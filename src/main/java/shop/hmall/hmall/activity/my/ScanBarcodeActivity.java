@@ -1,7 +1,7 @@
 /*
  * Reads barcodes through a ZXing camera view and opens ScanBarcodeResultActivity for codes of an
  * accepted length. permission_flag is set in initViews when camera permission already exists, or
- * later in the permission callback. That flag decides whether onResume and onPause start and stop
+ * later in the permission callback or in onResume. That flag decides whether onResume and onPause start and stop
  * the camera, and which hint appears when the window gains focus.
  */
 package shop.hmall.hmall.activity.my;
@@ -59,6 +59,9 @@ public class ScanBarcodeActivity extends BaseActivity<ActivityScanBarcodeBinding
     @Override
     public void onResume() {
         super.onResume();
+        if (!permission_flag && PermissionGranted.checkPermissionStatus(ScanBarcodeActivity.this, Manifest.permission.CAMERA)) {
+            permission_flag = true;
+        }
         if (permission_flag) {
             mScannerView.setResultHandler(this);
             mScannerView.startCamera();
