@@ -59,6 +59,10 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
      * while it is true.
      */
     private boolean bServerLoading = false;
+    /**
+     * Bumped on refresh so that responses to requests sent before it are ignored.
+     */
+    private int iRequestGen = 0;
 
     /**
      * Values handed from callbacks to mHandler: the size of the last page, the server check time
@@ -95,9 +99,12 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
             case 1 -> {
                 // delete item: removed here on the main thread, so the list never changes
                 // under a RecyclerView layout before it is told
-                lstUserMessage.remove(iDeletedIndex);
-                userMessageAdapter.setData(lstUserMessage, checkTime);
-                userMessageAdapter.notifyItemRemoved(iDeletedIndex);
+                iDeletedIndex = lstUserMessage.indexOf(msg.obj);
+                if (iDeletedIndex >= 0) {
+                    lstUserMessage.remove(iDeletedIndex);
+                    userMessageAdapter.setData(lstUserMessage, checkTime);
+                    userMessageAdapter.notifyItemRemoved(iDeletedIndex);
+                }
             }
         }
         return true;
@@ -152,6 +159,7 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
         });
 
         binding.messageRefreshLayout.setOnRefreshListener(() -> {
+            iRequestGen++;
             lstUserMessage.clear();
             iListStart = 0;
             getUserMessage();
@@ -187,12 +195,14 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
     private void getUserMessage() {
         // Set before the request so scroll events during loading do not start a duplicate page.
         bServerLoading = true;
+        final int iGen = iRequestGen;
         HashMap<String, String> map = new HashMap<>();
         map.put("start", Integer.toString(iListStart));
         HostCall.config(HostCallRequest.UserMessageList, map, null)
                 .getRequest(this, true, IUserMessageListRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object obj) {
+                        if (iGen != iRequestGen) return;
                         bServerLoading = false;
                         IUserMessageListRsp body = ((HeadRsp<IUserMessageListRsp>) obj).body;
                         if (body != null) {
@@ -216,6 +226,7 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
                     public void CallBackFail(Object obj, String strCode, String strMsg, String strDetail) {
                         // Only the flag is reset, so the same page is requested again on the next
                         // scroll to the bottom.
+                        if (iGen != iRequestGen) return;
                         bServerLoading = false;
                     }
                 });
@@ -225,15 +236,15 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
         if (lstUserMessage == null || lstUserMessage.size() < position) return;
 
         IUserDelMessageReq req = new IUserDelMessageReq();
-        req.setLog_id(lstUserMessage.get(position).getLog_id());
+        final UserMessage item = lstUserMessage.get(position);
+        req.setLog_id(item.getLog_id());
         HostCall.config(HostCallRequest.UserDelMessage, req)
                 .postRequest(mActivity, true, IUserDelMessageRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object obj) {
                         // The row is removed only after the server confirms; a failed delete
                         // leaves the list untouched.
-                        iDeletedIndex = position;
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendMessage(mHandler.obtainMessage(1, item));
                     }
 
                     @Override
