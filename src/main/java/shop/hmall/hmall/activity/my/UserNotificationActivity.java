@@ -61,6 +61,10 @@ public class UserNotificationActivity extends BaseActivity<ActivityUserNotificat
      * Count reported by the latest response that carried a message list.
      */
     private int iNewDataItem = 0;
+    /**
+     * Sequence number of the latest page request; responses from earlier requests are ignored.
+     */
+    private int iRequestSeq = 0;
 
     @Override
     protected ActivityUserNotificationBinding getViewBinding() {
@@ -125,11 +129,15 @@ public class UserNotificationActivity extends BaseActivity<ActivityUserNotificat
         // Set before sending so scroll events during the call cannot start a second request for
         // the same offset.
         bServerLoading = true;
+        final int iSeq = ++iRequestSeq;
         HashMap<String, String> hmParams = new HashMap<>();
         hmParams.put("start", Integer.toString(iListStart));
         HostCall.config(HostCallRequest.SysMessageList, hmParams, null).getRequest(this, true, ISysMessageListRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object objRsp) {
+                if (iSeq != iRequestSeq) {
+                    return;
+                }
                 bServerLoading = false;
                 ISysMessageListRsp rspBody = (ISysMessageListRsp) ((HeadRsp) objRsp).body;
                 if (rspBody != null) {
@@ -149,7 +157,9 @@ public class UserNotificationActivity extends BaseActivity<ActivityUserNotificat
 
             @Override
             public void CallBackFail(Object objRsp, String errorCode, String strDesc, String strDetail) {
-                bServerLoading = false;
+                if (iSeq == iRequestSeq) {
+                    bServerLoading = false;
+                }
             }
         });
     }
@@ -168,9 +178,8 @@ public class UserNotificationActivity extends BaseActivity<ActivityUserNotificat
                 GlobalVar.mUserInfo.sysMessageNew = 0;         //刷新紅點提示數
             }
             messageEventAdapter.setData(lstSysMessage, newMessage);
-            // Start and size of the range come from iListStart and iNewDataItem as the last
-            // response left them.
-            messageEventAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);   //從iListStart開始刷新數據“iNewDataItem項數據”
+            // The whole list is refreshed, since a pull-to-refresh may have replaced it.
+            messageEventAdapter.notifyDataSetChanged();   //刷新全部數據
         }
         return true;
     });
