@@ -98,8 +98,8 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
      */
     private String sPhoneMask = "";
     /**
-     * Set when the manual-entry screen returns an address, and never cleared afterwards. From then
-     * on getUserAddress prefers newAddress over any lookup result.
+     * Set when the manual-entry screen returns an address, and cleared when a lookup result is
+     * picked. While set, getUserAddress prefers newAddress over any lookup result.
      */
     private boolean isFromGMap = false;
     /**
@@ -416,8 +416,9 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                                     // isAddressGet must be set before initAddressView, because its
                                     // setText would otherwise start a new lookup. The description
                                     // goes on the second line through the leading "\n".
-                                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                                    imm.hideSoftInputFromWindow(binding.addAddressEtAddress.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                     isAddressGet = true;
+                                    isFromGMap = false;
                                     initAddressView(strText, "\n" + strDescription);
                                     // Stored after the field is updated. getUserAddress reads only
                                     // the first item of this response.
