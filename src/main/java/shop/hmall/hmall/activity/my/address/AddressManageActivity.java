@@ -270,7 +270,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                 }
 
                 @Override
-                public void CallBackFail(Object object, String errorCode, String errorMessage, String errorWinMessage) { }
+                public void CallBackFail(Object object, String errorCode, String errorMessage, String errorWinMessage) {
+                    mHandler.sendEmptyMessage(0);
+                }
             });
     }
 
@@ -332,10 +334,10 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
     }
 
     public void actBack() {
-        // The non-empty check keeps get from failing on an empty list. iSelectedPosition is not
+        // The size check keeps get from failing on a list shorter than the mark. iSelectedPosition is not
         // moved when rows are deleted or the list is reloaded, so it indexes whatever the list
         // holds at that point.
-        if (iSelectedPosition != -1 && !lstUserAddress.isEmpty()) {
+        if (iSelectedPosition != -1 && iSelectedPosition < lstUserAddress.size()) {
             Intent intent = new Intent();
             intent.putExtra("address", lstUserAddress.get(iSelectedPosition));
             setResult(RESULT_OK, intent);
