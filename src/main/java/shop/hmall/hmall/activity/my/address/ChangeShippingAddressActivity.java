@@ -179,11 +179,13 @@ public class ChangeShippingAddressActivity extends BaseActivity<ActivityChangeSh
                 Intent intent = new Intent();
                 intent.putExtra("changed", "success");
                 // With line1 "12 Main St", city "Toronto", postal "M5V 1A1", province "ON" and
-                // country "CA", an empty unit yields "12 Main St, Toronto\nM5V 1A1,ONCA". A unit
+                // country "CA", an empty unit yields "12 Main St, Toronto\nM5V 1A1,ON CA". A unit
                 // "Unit 5" is prefixed as "Unit 5 12 Main St, ...".
+                String sRegion = sProvinceCode == null || sProvinceCode.isEmpty() ?
+                        sCountryCode : sProvinceCode + " " + sCountryCode;
                 String address = sLine2.isEmpty() ?
-                        sLine1 + ", " + sCity + "\n" + sPostCode + "," + sProvinceCode + sCountryCode :
-                        sLine2 + " " + sLine1 + ", " + sCity + "\n" + sPostCode + "," + sProvinceCode + sCountryCode;
+                        sLine1 + ", " + sCity + "\n" + sPostCode + "," + sRegion :
+                        sLine2 + " " + sLine1 + ", " + sCity + "\n" + sPostCode + "," + sRegion;
                 intent.putExtra("address", address);
                 intent.putExtra("phone", sPhone);
                 intent.putExtra("name", sFullName);
@@ -265,9 +267,9 @@ public class ChangeShippingAddressActivity extends BaseActivity<ActivityChangeSh
                 return false;
             }
 
-            // The postal format is checked against the country from HostCall.getsCountry(). As the
+            // The postal format is checked against the package address's country. As the
             // last check, its outcome is the method's result.
-            if (App.isValidPostCode(HostCall.getsCountry(), s)) {
+            if (App.isValidPostCode(sCountryCode, s)) {
                 return true;
             } else {
                 editTextShowWarning(mContext, binding.changeAddressLayoutPostalCode,
