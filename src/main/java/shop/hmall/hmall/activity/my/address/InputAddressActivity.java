@@ -262,11 +262,12 @@ public class InputAddressActivity extends BaseActivity<ActivityInputAddressBindi
         // Set style
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(mContext, R.raw.style_json));
         mMap = googleMap;
+        mMap.clear();
         setCustomInfoWindow();
         // Scrolling is off, so the view moves only when the drag listener animates the camera.
         mMap.getUiSettings().setScrollGesturesEnabled(false);//禁用地图滑动
         //set address
-        String fullAddress = sUnit + sAddress + "," + sCity + "," + sProvinceCode + ", " + sCountryCode + "," + sProvinceCode;
+        String fullAddress = (sUnit != null && !sUnit.isEmpty() ? sUnit + "-" : "") + sAddress + "," + sCity + "," + sProvinceCode + " " + sPostalCode + "," + sCountryCode;
         LatLng currentLoc = getCurrentLocation(fullAddress);
         // When nothing is found the confirm button is dimmed to 0.4 alpha and made unclickable,
         // and no marker or drag listener is installed.
@@ -332,7 +333,7 @@ public class InputAddressActivity extends BaseActivity<ActivityInputAddressBindi
         try {
             addresses = geocoder.getFromLocationName(fullAddress, 1);
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            return null;
         }
         if (addresses != null && !addresses.isEmpty()) {
             dLatitude = addresses.get(0).getLatitude();
@@ -355,13 +356,15 @@ public class InputAddressActivity extends BaseActivity<ActivityInputAddressBindi
                 if (address != null) {
                     // Street number and name are joined with a space, for example "12" and "Main
                     // St" give "12 Main St".
-                    sAddress = address.getSubThoroughfare() + " " + address.getThoroughfare();
-                    sCity = address.getLocality();
+                    String sNumber = address.getSubThoroughfare();
+                    String sStreet = address.getThoroughfare();
+                    sAddress = ((sNumber != null ? sNumber + " " : "") + (sStreet != null ? sStreet : "")).trim();
+                    sCity = Objects.toString(address.getLocality(), "");
                     // The country is replaced by the geocoder's code, and the province list used
                     // for mapping is loaded for that country.
                     sCountryCode = address.getCountryCode();
                     sProvinceCode = getProvinceCode(address.getAdminArea(), sCountryCode);
-                    sPostalCode = address.getPostalCode();
+                    sPostalCode = Objects.toString(address.getPostalCode(), "");
                     // 显示结果
                     String sLocaleAddress;
                     if (sUnit != null && !sUnit.isEmpty())
