@@ -25,6 +25,7 @@ import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.IUserOrderListRsp;
 import com.lorsavo.hmall.iface.entity.OrderSimpleInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -73,8 +74,10 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
     private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK && mLstOrderInfo != null
+                        && unboxPosition >= 0 && unboxPosition < mLstOrderInfo.size()) {
                     mLstOrderInfo.get(unboxPosition).setUnbox_flag(UnboxFlag.UNBOX_REQUEST_PENDING.getUnboxFlag());
+                    orderAdapter.notifyItemChanged(unboxPosition);
                 }
             });
     /**
@@ -139,6 +142,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
                 }
             }
             public void onUnboxClick(int position) {
+                if (mLstOrderInfo == null || position >= mLstOrderInfo.size()) return;
                 OrderSimpleInfo orderInfo = mLstOrderInfo.get(position);
                 if (orderInfo != null) {
                     unboxPosition = position;
@@ -150,6 +154,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             }
 
             public void onSupportClick(int position) {
+                if (mLstOrderInfo == null || position >= mLstOrderInfo.size()) return;
                 navigateToWithExtras(ServicesTypeActivity.class, "orderid", mLstOrderInfo.get(position).getId());
             }
 
@@ -179,9 +184,10 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
         binding.orderSwipeRefreshLayout.setOnRefreshListener(() -> {
             if(mLstOrderInfo != null) {
                 mLstOrderInfo.clear();
-                iListStart = 0;
-                getOrderList();
             }
+            iListStart = 0;
+            bServerLoading = true;
+            getOrderList();
             binding.orderSwipeRefreshLayout.setRefreshing(false);
         });
         binding.orderRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -228,7 +234,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
                     // Offset 0 means a first load or a refresh, so the response list itself
                     // becomes mLstOrderInfo; later pages are appended to it.
                     if(iListStart == 0) {
-                        mLstOrderInfo = rspPack.getL_order_info();
+                        mLstOrderInfo = new ArrayList<>(rspPack.getL_order_info());
                     }
                     else {
                         mLstOrderInfo.addAll(rspPack.getL_order_info());
