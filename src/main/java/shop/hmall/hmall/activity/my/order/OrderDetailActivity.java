@@ -2,7 +2,7 @@
  * Shows the details of one order and lets the user act on it. The order ID and two flags are read
  * from the launching intent, and the order is then fetched from either the current-order or the
  * order-history request. Network callbacks never touch views directly: they store the result in a
- * field and send a code to mHandler, which builds the address, amount, payment, product and
+ * field and send a code or post a runnable to mHandler, which builds the address, amount, payment, product and
  * shipment sections. Shipment cards either open a tracking page or, on first expand, fetch
  * tracking events into the tapped card, which is remembered in ivSelectedArrow and
  * vwSelectedDetail between the tap and the response. Invoice download, address change and
@@ -93,16 +93,17 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private OrderInfo mOrderInfo;
     private TrackingInfo mTrackingInfo;
     /**
-     * The arrow and detail container of the last in-app tracking card the user tapped;
-     * initTrackDetailView fills and opens this pair when the tracking response arrives, so the
-     * target is whichever card was tapped most recently.
+     * The arrow and detail container of the last in-app tracking card the user tapped; a
+     * tracking response first restores the pair tapped for its request, then initTrackDetailView
+     * fills and opens that pair.
      */
     private ImageView ivSelectedArrow;
     private LinearLayout vwSelectedDetail;
     /**
      * Handler built while the activity is constructed, so its messages run on that thread's
-     * looper. Code 0 comes from loadData, code 1 from getTrackingDetail and code 2 from the cancel
-     * dialog callback; any other code is ignored but still reported as handled.
+     * looper. Code 0 comes from loadData and code 2 from the cancel dialog callback, while
+     * getTrackingDetail posts runnables instead of code 1; any other code is ignored but still
+     * reported as handled.
      */
     private final Handler mHandler = new Handler(msg -> {
         switch (msg.what) {
@@ -456,8 +457,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             } else if (ivArrow.getTag() != null && ivArrow.getTag().equals("false")) {
                 // request track info
                 getTrackingDetail(id);
-                // The tag flips before any response, so if the request fails, the next tap takes
-                // the open branch and shows the detail container without fetched events.
+                // The tag flips before any response; a failed request sets it back to "false" so
+                // the next tap asks again.
                 ivArrow.setTag("true");
             } else {
                 //open
@@ -469,9 +470,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     /**
      * Fetches tracking events for one shipment; the result lands in the shared mTrackingInfo and
-     * is rendered by message code 1. A failure does nothing, so the arrow stays down.
+     * is rendered on mHandler into the card tapped for this request. A failure clears that card's
+     * requested flag, so the arrow stays down and the next tap retries.
      */
     private void getTrackingDetail(String id) {
+        final ImageView arrow = ivSelectedArrow;
+        final LinearLayout detail = vwSelectedDetail;
         HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         HostCall.config(HostCallRequest.ShipmentTracking, params, null)
@@ -482,14 +486,19 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                                 // A null body sends no message, so the tapped card stays closed.
                                 ITrackingInfoRsp res = (ITrackingInfoRsp) ((HeadRsp) response).body;
                                 if (res != null) {
-                                    mTrackingInfo = res.getTrack_info();
-                                    mHandler.sendEmptyMessage(1);
+                                    TrackingInfo trackInfo = res.getTrack_info();
+                                    mHandler.post(() -> {
+                                        mTrackingInfo = trackInfo;
+                                        ivSelectedArrow = arrow;
+                                        vwSelectedDetail = detail;
+                                        initTrackDetailView();
+                                    });
                                 }
                             }
 
                             @Override
                             public void CallBackFail(Object response, String codeStr, String resultDesc, String originalResponse) {
-
+                                mHandler.post(() -> arrow.setTag("false"));
                             }
                         });
     }
@@ -517,14 +526,14 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     LinearLayout vwDeliverPhoto = v.findViewById(R.id.package_item_vwDeliverPhoto);
                     RecyclerView rvPhoto = v.findViewById(R.id.package_item_RecyclerViewPhoto);
                     // The last row drops its trailing connector and the first row hides its
-                    // leading one and carries the delivery photos. With a single event the first
-                    // branch wins, so that row keeps its start connector and no photo section is
-                    // set up.
-                    if (i == l_event.size() - 1) {
-                        vwFlowEnd.setVisibility(View.GONE);
-                    } else if (i == 0) {
+                    // leading one and carries the delivery photos. With a single event both
+                    // apply to that one row.
+                    if (i == 0) {
                         vwFlowStart.setVisibility(View.INVISIBLE);
                         initPhotoView(vwDeliverPhoto, rvPhoto);
+                    }
+                    if (i == l_event.size() - 1) {
+                        vwFlowEnd.setVisibility(View.GONE);
                     }
                     tvDate.setText(info.getFormattedDate());
                     tvDesc.setText(info.getDescription());
@@ -612,22 +621,24 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
             try {
                 String pdfUrl = args[0];
                 HttpURLConnection connection = (HttpURLConnection) new URL(pdfUrl).openConnection();
-                // The request carries the current session token as a bearer header, so the
-                // download is authorised as the signed-in user.
-                connection.setRequestProperty("Authorization", "Bearer " + HostCall.getsToken());
-                File pdfFile = new File(mActivity.getCacheDir(), "Invoice.pdf");
-                InputStream inputStream = new BufferedInputStream(connection.getInputStream());
-
-                FileOutputStream outputStream = new FileOutputStream(pdfFile);
-                byte[] buffer = new byte[8192];
-                int bytesRead;
-                // Copies the response body in 8 KB chunks until read returns -1 at end of stream.
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                try {
+                    // The request carries the current session token as a bearer header, so the
+                    // download is authorised as the signed-in user.
+                    connection.setRequestProperty("Authorization", "Bearer " + HostCall.getsToken());
+                    File pdfFile = new File(mActivity.getCacheDir(), "Invoice.pdf");
+                    try (InputStream inputStream = new BufferedInputStream(connection.getInputStream());
+                         FileOutputStream outputStream = new FileOutputStream(pdfFile)) {
+                        byte[] buffer = new byte[8192];
+                        int bytesRead;
+                        // Copies the response body in 8 KB chunks until read returns -1 at end of stream.
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
+                    }
+                    return pdfFile;
+                } finally {
+                    connection.disconnect();
                 }
-                inputStream.close();
-                outputStream.close();
-                return pdfFile;
             } catch (IOException e) {
                 Log.d(TAG, "doInBackground: " + e.getMessage());
                 return null;
