@@ -138,7 +138,7 @@ public class OrderHistoryActivity extends BaseActivity<ActivityOrderHistoryBindi
                 HeadRsp<IUserOrderListRsp> rspHead = (HeadRsp<IUserOrderListRsp>) response;
                 IUserOrderListRsp rspPack = rspHead.body;
 
-                if(rspPack == null) return;
+                if(rspPack == null) { bServerLoading = false; mHandler.sendEmptyMessage(0); return; }
 
                 // start is the value captured when the request was made, not the current field, so
                 // a response for offset 0 always replaces the list.
