@@ -57,7 +57,7 @@ public class AccountInformationActivity extends BaseActivity<ActivityAccountInfo
     protected void loadData() {
         if (GlobalVar.User_strEmail == null || GlobalVar.User_strEmail.isEmpty()) {
             signinEtEmail.getText().clear();
-            signinEtEmail.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            signinEtEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             signinEtEmail.setText(GlobalVar.User_strEmail);
             signinEtEmail.setInputType(InputType.TYPE_NULL); // It will disable edit text
