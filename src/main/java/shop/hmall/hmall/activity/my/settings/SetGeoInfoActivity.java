@@ -339,6 +339,9 @@ public class SetGeoInfoActivity extends BaseActivity<ActivitySetGeoInfoBinding> 
             @Override
             public void CallBackFail(Object res, String errCode, String errMsg, String errTag) {
                 runOnUiThread(() -> {
+                    sCountryCode = GlobalVar.User_strCountry;
+                    sProvinceCode = GlobalVar.User_strProvince;
+                    mLstProv = App.getUpdateProvList(sCountryCode);
                     binding.geoEtCountry.setText(App.getCountryNameByCode(mActivity, GlobalVar.User_strCountry));
                     binding.geoEtProvince.setText(GlobalVar.User_strProvince);
                 });
