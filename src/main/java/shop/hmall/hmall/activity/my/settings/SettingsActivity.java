@@ -344,6 +344,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
     private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         bIgnoreNotificationChange = true;
         binding.settingsSwitchNotification.setChecked(App.isNotificationEnabled(SettingsActivity.this));
+        bIgnoreNotificationChange = false;
     });
 
     public void actChangeEmail(View view) {
