@@ -83,6 +83,7 @@ public class SettingsPreferencesActivity extends BaseActivity<ActivitySettingsPr
                 // A null list is replaced by an empty one so that the contains, add and remove
                 // calls below never see null.
                 if (selected_pref_ids != null) {
+                    selected_pref_ids = new ArrayList<>(selected_pref_ids);
                     binding.preferenceBtnSave.setEnabled(!selected_pref_ids.isEmpty());
                 } else {
                     selected_pref_ids = new ArrayList<>();
