@@ -108,7 +108,7 @@ public class SettingsProfileActivity extends BaseActivity<ActivitySettingsProfil
             mGenderMap = GlobalVar._iGeneralInfo.getGender_map();
             // An empty gender id leaves the label as it is in the layout; otherwise the label
             // shows the map value, which is null if the id is not a key.
-            if (!sGenderId.isEmpty()) {
+            if (mGenderMap != null && !sGenderId.isEmpty()) {
                 binding.settingProfileTvGender.setText(mGenderMap.get(sGenderId));
             }
         }
@@ -334,8 +334,8 @@ public class SettingsProfileActivity extends BaseActivity<ActivitySettingsProfil
             }
             case 1: {
                 binding.settingProfileTvBirthday.setText(sBirthday);
-                // The hint switches to the change text whatever allow flag the response returned.
-                binding.settingProfileTvBirthdayMsg.setText(R.string.hint_change_birthday);
+                // The hint follows the allow flag the response returned, as in loadData.
+                binding.settingProfileTvBirthdayMsg.setText(allow_reset_birthday ? R.string.hint_set_birthday : R.string.hint_change_birthday);
                 break;
             }
         }
