@@ -28,7 +28,7 @@ import shop.hmall.hmall.utility.GlobalVar;
 
 public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> {
     /**
-     * Set just before mHandler reverts the switch. The next checked-change callback clears it
+     * Set just before mHandler changes the switch. The next checked-change callback clears it
      * instead of calling updateStatus, so exactly one change is skipped.
      */
     private boolean bIgnoreSubscribeChange;
@@ -114,7 +114,10 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> {
         switch (message.what) {
             case 0:
             case 1: {
-                binding.subscribeSwitch.setChecked(message.what==1);
+                if (binding.subscribeSwitch.isChecked() != (message.what==1)) {
+                    bIgnoreSubscribeChange = true;
+                    binding.subscribeSwitch.setChecked(message.what==1);
+                }
                 break;
             }
             case 2: { // restore
