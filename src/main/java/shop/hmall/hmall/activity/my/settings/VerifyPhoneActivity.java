@@ -108,6 +108,15 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
     @Override
     protected void loadData() {}
 
+    @Override
+    protected void onDestroy() {
+        if(mTimer != null){
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public void actGetCode(View v){
         AppView.avoidReClicked(v);
         String sPhone = StringUtils.getEtContent(binding.verifyPhoneEtPhone);
