@@ -75,9 +75,9 @@ public class AccountLinkActivity extends BaseActivity<ActivityAccountLinkBinding
 
     public void actLinkAccount(View v){
         AppView.avoidReClicked(v);
-        String sPassword = StringUtils.toMD5(Objects.requireNonNull(accountLinkEtPwd.getText()).toString().trim());
+        String sPassword = Objects.requireNonNull(accountLinkEtPwd.getText()).toString().trim();
         if(validationCheck(sPassword)){
-            linkAccountRequest(sPassword);
+            linkAccountRequest(StringUtils.toMD5(sPassword));
         }
     }
 
