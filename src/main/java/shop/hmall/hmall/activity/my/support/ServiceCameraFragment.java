@@ -214,6 +214,8 @@ public class ServiceCameraFragment extends BaseFragment<FragmentServiceCameraBin
 
             @Override
             public void onError(@NonNull ImageCaptureException e) {
+                Log.e(TAG, "capturePhoto onError: " + e.getMessage());
+                mActivity.runOnUiThread(() -> AppView.showShortToastSync(mActivity, "Photo capture failed"));
             }
         });
     }
@@ -262,6 +264,7 @@ public class ServiceCameraFragment extends BaseFragment<FragmentServiceCameraBin
                 VideoRecordEvent.Finalize finalizeEvent = (VideoRecordEvent.Finalize) videoRecordEvent;
                 if (finalizeEvent.hasError()) {
                     Log.d(TAG, "recordVideo hasError " );
+                    AppView.showShortToastSync(mActivity, "Video recording failed");
                 } else {
                     binding.servicesCameraVwPreview.setVisibility(View.VISIBLE);
                     binding.servicesCameraVideoPreview.setVisibility(View.VISIBLE);
@@ -332,6 +335,7 @@ public class ServiceCameraFragment extends BaseFragment<FragmentServiceCameraBin
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, true);
 
                 Uri uri = mContext.getContentResolver().insert(uriExternal, contentValues);
+                boolean copied = false;
 
                 if (uri != null){
 
@@ -339,18 +343,22 @@ public class ServiceCameraFragment extends BaseFragment<FragmentServiceCameraBin
                         if (WriteFileToStream(file,mContext.getContentResolver().openOutputStream(uri))){
                             contentValues.put(MediaStore.MediaColumns.IS_PENDING, false);
                             mContext.getContentResolver().update(uri, contentValues, null, null);
+                            copied = true;
+                        } else {
+                            mContext.getContentResolver().delete(uri, null, null);
                         }
                     }catch (Exception e){
-                        // A failed copy that throws removes the half-written entry; a copy that
-                        // merely returns false leaves the row pending.
+                        // A failed copy removes the half-written entry.
                         mContext.getContentResolver().delete(uri, null, null);
                     }
                 }
-                // The app-private original is deleted whether or not the gallery copy succeeded,
-                // so afterwards only the MediaStore copy can exist.
-                file.delete();
+                // The app-private original is deleted only after the gallery copy succeeded;
+                // otherwise it is kept and backToChat falls back to currentFilePath.
+                if (copied) {
+                    file.delete();
 
-                mGalleyPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/" + filename;
+                    mGalleyPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/" + filename;
+                }
             }else{
                 // Below Q the file already sits in public DCIM/Camera, so only a media scan is
                 // requested and mGalleyPath stays empty.
