@@ -55,10 +55,14 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
     private GalleryPhotosAdapter galleryPhotosAdapter;
     /**
      * Single grid list shared by every load path. Because the field is final, each reload clears
-     * and refills it in place rather than replacing it. In partial mode it is filled from a
-     * background thread.
+     * and refills it in place rather than replacing it. In partial mode it is refilled on the
+     * main thread from the media loaded in the background.
      */
     private final ArrayList<Object> lstPhotos = new ArrayList<>();
+    /**
+     * Partial-mode media gathered by the background loaders before it is copied into lstPhotos.
+     */
+    private final ArrayList<Object> loadedMedia = new ArrayList<>();
     /**
      * Registered by whichever mode method runs. The Preview button and, in full mode, photo taps
      * launch it.
@@ -166,10 +170,10 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
                             if (bundle.getStringExtra("action").equalsIgnoreCase("send")) {
                                 backToChat();
                             } else {
-                                // A non-send preview result reloads the photos of album index 0,
-                                // not currentAlbumItemIndex, then redraws the grid.
+                                // A non-send preview result reloads the photos of the current
+                                // album, then redraws the grid.
                                 lstPhotos.clear();
-                                lstPhotos.addAll(albumModel.getCurrAlbumItemPhotos(0));
+                                lstPhotos.addAll(albumModel.getCurrAlbumItemPhotos(currentAlbumItemIndex));
                                 galleryPhotosAdapter.setDataList(lstPhotos);
                                 galleryPhotosAdapter.notifyDataSetChanged();
                             }
@@ -299,18 +303,21 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
         // The MediaStore queries run off the main thread; only the adapter update is posted back
         // to the UI.
         new Thread(() -> {
-            lstPhotos.clear();
+            loadedMedia.clear();
             loadImageList();
             loadVideoList();
             // Images are appended first and videos after, then all are sorted by time, largest
             // first. For example, image 100, video 300 and image 200 become 300, 200, 100. The
             // casts hold because both loaders add only PhotoEntity items.
-            lstPhotos.sort((t1, t2) -> Long.compare(((PhotoEntity) t2).time, ((PhotoEntity) t1).time));
+            loadedMedia.sort((t1, t2) -> Long.compare(((PhotoEntity) t2).time, ((PhotoEntity) t1).time));
+            ArrayList<Object> media = new ArrayList<>(loadedMedia);
 
             mActivity.runOnUiThread(() -> {
                 // An empty result leaves the adapter untouched, so a device with no media shows an
                 // empty grid and no message.
-                if (lstPhotos != null && !lstPhotos.isEmpty()) {
+                if (!media.isEmpty()) {
+                    lstPhotos.clear();
+                    lstPhotos.addAll(media);
                     galleryPhotosAdapter.setDataList(lstPhotos);
                     galleryPhotosAdapter.notifyDataSetChanged();
                 }
@@ -321,7 +328,7 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
     // 이미지
     private void loadImageList() {
         // Reads every external image, newest first by DATE_ADDED, and appends one PhotoEntity per
-        // row to lstPhotos. A null cursor adds nothing.
+        // row to loadedMedia. A null cursor adds nothing.
         Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{
                 MediaStore.Images.Media._ID,
@@ -367,7 +374,7 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
                 long size = cursor.getLong(sizeColumn);
                 long time = cursor.getLong(timeColumn);
                 long duration = cursor.getLong(durationColumn);
-                lstPhotos.add(new PhotoEntity(name, contentUri, path, time, outWidth, outHeight, orientation, size, duration, type));
+                loadedMedia.add(new PhotoEntity(name, contentUri, path, time, outWidth, outHeight, orientation, size, duration, type));
             }
             // The cursor is closed after the loop; an exception inside the loop would skip this
             // close.
@@ -420,7 +427,7 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
                 long size = cursor.getLong(sizeColumn);
                 long time = cursor.getLong(timeColumn);
                 long duration = cursor.getLong(durationColumn);
-                lstPhotos.add(new PhotoEntity(name, contentUri, path, time, outWidth, outHeight, orientation, size, duration, type));
+                loadedMedia.add(new PhotoEntity(name, contentUri, path, time, outWidth, outHeight, orientation, size, duration, type));
             }
             // Same as the image query: the cursor is closed only when the loop finishes normally.
             cursor.close();
