@@ -71,6 +71,10 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
      * Number of items in the most recently received page.
      */
     private int iNewDataItem = 0;
+    /**
+     * Incremented on pull-to-refresh so responses to list requests made before it are ignored.
+     */
+    private int iListRequest = 0;
 
     @Override
     protected ActivityServicesBinding getViewBinding() {
@@ -111,6 +115,7 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
         binding.servicesRefreshLayout.setOnRefreshListener(() -> {
             lstCustCaseInfo.clear();
             iListStart = 0;
+            iListRequest++;
 
             getServiceTicketList();
 
@@ -149,6 +154,7 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
     private void getServiceTicketList() {
         // Set before the request so the scroll listener will not start a second one.
         bServerLoading = true;
+        final int iRequest = iListRequest;
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("start", Integer.toString(iListStart));
@@ -156,7 +162,9 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
                 .getRequest(ServicesActivity.this, true, ICaseInfoListRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object object) {
+                        if (iRequest != iListRequest) return;
                         bServerLoading = false;
+                        iNewDataItem = 0;
 
                         HeadRsp rspBody = (HeadRsp) object;
                         ICaseInfoListRsp iCaseInfoListRsp = (ICaseInfoListRsp) rspBody.body;
@@ -182,6 +190,7 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
                     public void CallBackFail(Object object, String apiID, String errCode, String errDesc) {
                         // Failure leaves the list and offset unchanged, so a later scroll can
                         // retry the same offset while bListMore is true.
+                        if (iRequest != iListRequest) return;
                         bServerLoading = false;
                     }
                 });
@@ -228,7 +237,7 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
 
         FnPageFragment fnPageFragment = FnPageFragment.newInstance(superPage, GlobalVar._iScreenWidth);
         getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
-                .add(R.id.fragment_container_view, fnPageFragment, null).commit();
+                .replace(R.id.fragment_container_view, fnPageFragment, null).commit();
     }
 
     public void actKeepOpen(View view) {
@@ -256,8 +265,13 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
                 if (!lstCustCaseInfo.isEmpty()) {
                     // The adapter receives the whole accumulated list each time, not just the new
                     // page.
+                    binding.servicesVwList.setVisibility(View.VISIBLE);
                     caseInfoAdapter.setData(lstCustCaseInfo);
-                    caseInfoAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
+                    if (iListStart == iNewDataItem) {
+                        caseInfoAdapter.notifyDataSetChanged();
+                    } else {
+                        caseInfoAdapter.notifyItemRangeInserted(iListStart - iNewDataItem, iNewDataItem);
+                    }
                 } else {
                     // Hides the list view when there are no tickets at all.
                     binding.servicesVwList.setVisibility(View.GONE);
