@@ -95,8 +95,8 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
     private String sTicketID;
     private boolean isTicketExist;
     /**
-     * Rows shown by the adapter; getChatList empties it on a full reload and appends to it on
-     * later pages.
+     * Rows shown by the adapter; getChatList empties it on a full reload and puts later pages in
+     * front of the existing rows.
      */
     private final List<CustCaseDetail> lstChat = new ArrayList<>();
     private ServiceChatAdapter serviceChatAdapter;
@@ -117,10 +117,13 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
     private boolean bServerLoading=false; //服务器读取处理中
 
     /**
-     * Used two ways: it holds the camera file kind checked by uploadMediaMessage, and it holds the
-     * pending action "text" or "media" that message 1 reads after ticket creation.
+     * Holds the pending action "text" or "media" that message 1 reads after ticket creation.
      */
     private String mType;
+    /**
+     * Kind of the camera file, checked by uploadMediaMessage; set only for media type 1.
+     */
+    private String mCameraType;
     /**
      * Path of the camera file; set only for media type 1.
      */
@@ -378,7 +381,8 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
 
     /**
      * Requests the ticket's messages starting at iListStart. Each returned page is reversed before
-     * it is appended to lstChat, and the adapter is refreshed only through mHandler message 0.
+     * it is inserted at the front of lstChat, and the adapter is refreshed only through mHandler
+     * message 0.
      */
     private void getChatList() {
         bServerLoading=true;
@@ -386,7 +390,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
         map.put("id", sTicketID);
         map.put("start", String.valueOf(iListStart));
         // A start of 0 means a full refresh, so the list is emptied before the request; any other
-        // start appends to the existing rows.
+        // start puts the older rows in front of the existing ones.
         if(iListStart==0)lstChat.clear();  //全部更新
         HostCall.config(HostCallRequest.CustServiceCaseDetailList, map, null)
                 .getRequest(getActivity(), true, ICaseDetailListRsp.class, new ICallBack() {
@@ -402,7 +406,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                         if (iCaseDetailListRsp.getL_detail() != null) {
                             List<CustCaseDetail> detailList = iCaseDetailListRsp.getL_detail();
                             Collections.reverse(detailList);
-                            lstChat.addAll(detailList);
+                            lstChat.addAll(0, detailList);
                             // With a first page of 20 rows, iListStart moves from 0 to 20, and the
                             // next page asks for start 20.
                             iListStart += iCaseDetailListRsp.getL_detail().size(); //下一开始位置
@@ -436,6 +440,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                         if (custCaseInfo != null) {
                             isTicketExist = true;
                             sTicketID = custCaseInfo.getId();
+                            startTimer();
                             mHandler.sendEmptyMessage(1);
                         }
                     }
@@ -444,7 +449,6 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                     public void CallBackFail(Object objFail, String sCode, String sName, String sInfo) {
                     }
                 });
-        startTimer();
     }
 
     /**
@@ -488,7 +492,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
 
         // Only camera media carries a type and path; picker media stays in Result.
         if (media_type == 1) {
-            mType = type;
+            mCameraType = type;
             mPath = path;
         }
 
@@ -513,7 +517,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
     private void uploadMediaMessage() throws IOException {
         if (mediaType == 1) {
             if (!mPath.isEmpty()) {
-                if (mType.equals("video")) {
+                if (mCameraType.equals("video")) {
                     uploadMedia(mPath, 1);
                 } else {
                     uploadMedia(mPath, 2);
@@ -650,7 +654,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
             case "application/msword":
             case "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet":
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("https://view.officeapps.live.com/op/view.aspx?src=" + url));
+                intent2.setData(Uri.parse("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url)));
                 mActivity.startActivity(intent2);
                 break;
             default:
@@ -802,6 +806,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                 } else {
                     // Handle server error responses
                     Log.d(TAG, "Server error: " + response.code() + " - " + response.message());
+                    response.close();
                     AppView.showShortToastSync(mContext, "Upload file failed");
                 }
             }
