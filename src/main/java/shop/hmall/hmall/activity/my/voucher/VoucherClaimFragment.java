@@ -63,6 +63,10 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
      * Item count reported by the most recent page.
      */
     private int iNewDataItem = 0;
+    /**
+     * Incremented for each list request; responses from an older request are ignored.
+     */
+    private int iListRequestId = 0;
 
     /**
      * Built without a looper argument, so it runs on the looper of the thread creating the
@@ -78,7 +82,7 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
                     mActivity.findViewById(R.id.layout_vwEmpty).setVisibility(View.GONE);
                     binding.voucherListVwMain.setVisibility(View.VISIBLE);
                     voucherListAdapter.setVoucherInfo(lstVoucherInfo);
-                    voucherListAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
+                    voucherListAdapter.notifyDataSetChanged();
                 }
                 break;
             case 1:
@@ -129,6 +133,8 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
         // replace, rather than extend, the shown data.
         binding.voucherListSwipeRefreshLayout.setOnRefreshListener(() -> {
             lstVoucherInfo.clear();
+            voucherListAdapter.setVoucherInfo(lstVoucherInfo);
+            voucherListAdapter.notifyDataSetChanged();
             iListStart = 0;
             getVoucherList();
             // The spinner is hidden right after the request is sent, without waiting for the
@@ -144,6 +150,7 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
 
     private void getVoucherList() {
         bServerLoading = true;
+        final int iRequestId = ++iListRequestId;
         HashMap<String, String> listParams = new HashMap<>();
         listParams.put("start", Integer.toString(iListStart));
 
@@ -153,6 +160,9 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
         HostCall.config(HostCallRequest.ListClaim, listParams, si).getRequest(mActivity, true, IVoucherListRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object response) {
+                if (iRequestId != iListRequestId) {
+                    return;
+                }
                 bServerLoading = false;
                 IVoucherListRsp rsp = (IVoucherListRsp) ((HeadRsp) response).body;
                 // A null body leaves the list and paging state unchanged, but message 0 is still
@@ -172,6 +182,9 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
             public void CallBackFail(Object response, String errCode, String errDesc, String errDetail) {
                 // Only the loading flag is reset; the list and offset stay as they were, so a
                 // later load requests the same page again.
+                if (iRequestId != iListRequestId) {
+                    return;
+                }
                 bServerLoading = false;
             }
 
