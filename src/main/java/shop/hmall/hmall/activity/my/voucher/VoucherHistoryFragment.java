@@ -60,6 +60,10 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
      * Count reported by the most recent page.
      */
     private int iNewDataItem = 0;
+    /**
+     * Incremented for each request; responses from older requests are ignored.
+     */
+    private int iRequestSeq = 0;
 
     /**
      * Runs on the looper of the thread creating the fragment and ignores the message code: every
@@ -75,7 +79,7 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
             // history is shown.
             GlobalVar.mUserInfo.messageNew = 0;
             voucherListAdapter.setUserVoucher(lstUserVoucher);
-            voucherListAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
+            voucherListAdapter.notifyDataSetChanged();
         }
         return true;
     });
@@ -118,6 +122,8 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
         // offset 0.
         binding.voucherHistorySwipeRefreshLayout.setOnRefreshListener(() -> {
             lstUserVoucher.clear();
+            voucherListAdapter.setUserVoucher(lstUserVoucher);
+            voucherListAdapter.notifyDataSetChanged();
             iListStart = 0;
             getVoucherList();
             // The refresh spinner is hidden immediately, not when the response arrives.
@@ -132,6 +138,7 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
 
     private void getVoucherList() {
         bServerLoading = true;
+        final int iSeq = ++iRequestSeq;
         HashMap<String, String> listParams = new HashMap<>();
         listParams.put("start", Integer.toString(iListStart));
 
@@ -141,6 +148,7 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
         HostCall.config(HostCallRequest.ListHistory, listParams, si).getRequest(mActivity, true, IUserVoucherListRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object response) {
+                if (iSeq != iRequestSeq) return;
                 bServerLoading = false;
                 IUserVoucherListRsp rsp = (IUserVoucherListRsp) ((HeadRsp) response).body;
                 // A null body still posts a redraw, so an empty list falls back to the empty view.
@@ -159,6 +167,7 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
             public void CallBackFail(Object response, String errCode, String errDesc, String errDetail) {
                 // Only the loading flag is reset; the list and offset are kept, so the next load
                 // retries the same page.
+                if (iSeq != iRequestSeq) return;
                 bServerLoading = false;
             }
 
