@@ -93,9 +93,9 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
                     // info.
                     GlobalVar.mUserInfo.messageNew = 0;
                     voucherListAdapter.setUserVoucher(lstUserVoucher);
-                    // Both iListStart and iNewDataItem have already been updated by the response
-                    // callback before this message is sent.
-                    voucherListAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
+                    // The whole list is rebound, since a refresh may have replaced earlier pages
+                    // and new pages are appended at the end.
+                    voucherListAdapter.notifyDataSetChanged();
                 }
             } break;
             case 1: {
@@ -214,7 +214,7 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
             public void CallBack(Object object) {
                 HeadRsp<IWalletTitleRsp> iWalletTitleRsp = (HeadRsp<IWalletTitleRsp>) object;
                 IWalletTitleRsp data = iWalletTitleRsp.body;
-                marketTitle = data.getWallet_title();
+                marketTitle = data != null ? data.getWallet_title() : null;
                 // No message is sent when the title is absent, so initMTView never sees a null
                 // marketTitle.
                 if (marketTitle != null) {
