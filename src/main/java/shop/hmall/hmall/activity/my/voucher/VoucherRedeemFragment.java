@@ -176,6 +176,9 @@ public class VoucherRedeemFragment extends BaseFragment<FragmentVoucherRedeemBin
             public void CallBack(Object object) {
                 HeadRsp<IWalletTitleRsp> iWalletTitleRsp = (HeadRsp<IWalletTitleRsp>) object;
                 IWalletTitleRsp data = iWalletTitleRsp.body;
+                if (data == null) {
+                    return;
+                }
                 marketTitle = data.getVoucher_redeem();
                 if (marketTitle != null) {
                     mHandler.sendEmptyMessage(3);
