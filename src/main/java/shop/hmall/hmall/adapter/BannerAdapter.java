@@ -33,11 +33,13 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
     public BannerAdapter(Context context, ArrayList<HashMap<String, Object>> list, float _fRadius, float _fMargin){
         mContext = context;
         mBanner = list;
-        HashMap first = list.get(0);
+        HashMap first = list.isEmpty() ? null : list.get(0);
         banner = list;
         // Pad with the last item in front and the first item at the end for looping
-        mBanner.add(0, list.get(getRealItemCount()-1));
-        mBanner.add(first);
+        if (first != null) {
+            mBanner.add(0, list.get(getRealItemCount()-1));
+            mBanner.add(first);
+        }
         mRadius = _fRadius;
         mMargin = _fMargin;
     }
