@@ -91,6 +91,7 @@ public class GridDealAdapter extends ArrayAdapter<DealSimpleInfo> {
             listitemview.setVisibility(View.GONE);
             return listitemview;
         }
+        listitemview.setVisibility(View.VISIBLE);
         Sale_deal_badge sale_deal_badge = dealInfo.getSale_deal_badge();
 
         //photo
@@ -98,6 +99,7 @@ public class GridDealAdapter extends ArrayAdapter<DealSimpleInfo> {
 
         //mask badge
         ivMask.setVisibility(View.GONE);
+        ivEventBadge.setVisibility(View.GONE);
         // The mask is shown only when the center JSON parses to a non-null PhotoEntity. A null or
         // malformed string is swallowed by the catch, and the mask stays hidden.
         if(sale_deal_badge != null) {
@@ -191,10 +193,11 @@ public class GridDealAdapter extends ArrayAdapter<DealSimpleInfo> {
             tvHotspot.setVisibility(View.GONE);
             tvName1.setText(name);
             tvName1.setVisibility(View.VISIBLE);
+            tvName2.setText("");
             // The split runs in a posted task because tvName1 has no Layout until it has been
             // measured. The text of the first rendered line is removed from the name for tvName2.
             // For example, "Fresh Apples Large Box" wrapping after "Fresh Apples " leaves "Large
-            // Box". When no layout exists yet, tvName2 is left as it was.
+            // Box". When no layout exists yet, tvName2 stays empty.
             listitemview.post(()->{
                 Layout layout = tvName1.getLayout();
                 if (layout != null) {
