@@ -68,11 +68,11 @@ public class LotteryRewardAdapter extends BaseAdapter {
             tvPrizeName.setText(rewardInfo.getPrizeName(mContext.getString(R.string.language_code)));
             tvPrizeDetail.setText(rewardInfo.getPrize_value());
             // The creation time is handed to Date, which reads it as milliseconds since the epoch.
-            // The pattern's hh is the 12-hour clock field in the device's default locale, so 14:05
-            // prints as 02:05.
+            // The pattern's HH is the 24-hour clock field in the device's default locale, so 14:05
+            // prints as 14:05.
             Long time = rewardInfo.getCreatetime();
             Date date = new Date(time);
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd hh:mm", Locale.getDefault());
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
             tvTime.setText(formatter.format(date));
             // The timezone label is cleared for every entry that is shown.
             tvTimezone.setText("");
