@@ -65,6 +65,10 @@ public class MyServiceAdapter extends BaseAdapter {
         TextView txtServiceType = (TextView) convertView.findViewById(R.id.txtServiceType);
         TextView txtCreateTime = (TextView) convertView.findViewById(R.id.txtCreateTime);
         ImageView imgDetail = (ImageView) convertView.findViewById(R.id.imgDetail);
+        txtInvoice.setText("");
+        txtServiceType.setText("");
+        txtCreateTime.setText("");
+        imgDetail.setImageResource(R.drawable.icon_go);
         try {
             txtInvoice.setText(m_MyServicesListData.get(position).strInvoice);
             txtServiceType.setText(m_MyServicesListData.get(position).strServiceType);
