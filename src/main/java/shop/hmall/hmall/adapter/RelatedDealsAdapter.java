@@ -74,6 +74,7 @@ public class RelatedDealsAdapter extends RecyclerView.Adapter<RelatedDealsAdapte
         View vwDeal;
         ImageView ivImage, ivMask, ivEventBadge, ivLocalBadge, ivPrimaryBadge;
         TextView tvHotspot, tvNameLine1, tvNameLine2, tvPrice, tvRegularPrice, tvDiscount;
+        Runnable nameTask;
         ViewHolder(View view) {
             super(view);
             vwDeal = view.findViewById(R.id.horizontal_deals_vwDeal);
@@ -203,14 +204,16 @@ public class RelatedDealsAdapter extends RecyclerView.Adapter<RelatedDealsAdapte
         String brief = deal.getBrief();
         // With no brief, the name flows across both name lines. Otherwise the brief takes the top
         // line and the whole name sits on line two.
+        holder.itemView.removeCallbacks(holder.nameTask);
         if (brief == null || brief.isEmpty()) {
             holder.tvHotspot.setVisibility(View.GONE);
+            holder.tvNameLine2.setText("");
             holder.tvNameLine1.setText(name);
             holder.tvNameLine1.setVisibility(View.VISIBLE);
 
             // Posted so it runs after the TextView has laid out its text; before that getLayout
             // can return null.
-            holder.itemView.post(() -> {
+            holder.nameTask = () -> {
                 Layout layout = holder.tvNameLine1.getLayout();
                 if (layout != null) {
                     int firstLine = 0;
@@ -226,7 +229,8 @@ public class RelatedDealsAdapter extends RecyclerView.Adapter<RelatedDealsAdapte
                     if (!firstLineText.isEmpty())
                         holder.tvNameLine2.setText(name.replace(firstLineText, ""));
                 }
-            });
+            };
+            holder.itemView.post(holder.nameTask);
         } else {
             holder.tvHotspot.setText(brief);
             holder.tvHotspot.setVisibility(View.VISIBLE);
