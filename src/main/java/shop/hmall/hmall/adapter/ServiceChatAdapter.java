@@ -162,9 +162,9 @@ public class ServiceChatAdapter extends BaseAdapter {
                     String ext = MimeTypeMap.getFileExtensionFromUrl(strFile);
                     String mimeType = null;
                     if (ext != null)
-                        mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext).toLowerCase();
+                        mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    switch (Objects.requireNonNull(mimeType)) {
+                    switch (mimeType == null ? "" : mimeType.toLowerCase()) {
                         case "application/vnd.openxmlformats-officedocument.presentationml.presentation":
                         case "application/vnd.ms-powerpoint":
                         case "application/vnd.openxmlformats-officedocument.wordprocessingml.document":
