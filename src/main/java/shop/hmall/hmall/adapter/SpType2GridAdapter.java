@@ -122,6 +122,7 @@ public class SpType2GridAdapter extends BaseAdapter {
             txtName.setText(Html.fromHtml(Objects.requireNonNull(gridList.get(position).get("name")).toString()), TextView.BufferType.SPANNABLE);
         if (!Objects.requireNonNull(gridList.get(position).get("hotspot")).toString().equals("")) {
             txtHotspot.setText(Objects.requireNonNull(gridList.get(position).get("hotspot")).toString());
+            txtHotspot.setLines(1);
             txtName.setLines(2);
         } else {
             txtHotspot.setHeight(0);
@@ -141,6 +142,7 @@ public class SpType2GridAdapter extends BaseAdapter {
         else {
             txtPriceX.setText(Objects.requireNonNull(gridList.get(position).get("pricex")).toString());
             txtPriceX.setPaintFlags(txtPriceX.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            txtPriceX.setVisibility(View.VISIBLE);
         }
         vwDeal.setOnClickListener(v -> mOnItemClickListener.onItemClick(vwDeal, gridList, position));
         return view;
