@@ -3,6 +3,7 @@ package shop.hmall.hmall.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -17,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +76,7 @@ public class SpType2ScrollAdapter extends RecyclerView.Adapter<SpType2ScrollAdap
         try {
             HostCall.LoadThumbnail(horizontalList.get(position).get("photoname").toString(), holder.imgPhoto);
         } catch (Exception e) {
-
+            holder.imgPhoto.setImageDrawable(null);
         }
 
         if (!horizontalList.get(position).get("badgetl").toString().equals("")) {
@@ -168,6 +170,12 @@ public class SpType2ScrollAdapter extends RecyclerView.Adapter<SpType2ScrollAdap
             holder.imgLoading.setShapeAppearanceModel(holder.imgLoading.getShapeAppearanceModel().toBuilder().setTopRightCornerSize(m_radiux).setTopLeftCornerSize(m_radiux).build());
             holder.imgBadgeTL.setShapeAppearanceModel(holder.imgBadgeTL.getShapeAppearanceModel().toBuilder().setTopLeftCornerSize(m_radiux).build());
             holder.imgBadgeTR.setShapeAppearanceModel(holder.imgBadgeTR.getShapeAppearanceModel().toBuilder().setTopRightCornerSize(m_radiux).build());
+        } else {
+            holder.vwDeal.setBackground(holder.defDealBackground);
+            holder.imgPhoto.setShapeAppearanceModel(holder.defPhotoShape);
+            holder.imgLoading.setShapeAppearanceModel(holder.defLoadingShape);
+            holder.imgBadgeTL.setShapeAppearanceModel(holder.defBadgeTLShape);
+            holder.imgBadgeTR.setShapeAppearanceModel(holder.defBadgeTRShape);
         }
 
         if (mRanking) {
@@ -195,6 +203,8 @@ public class SpType2ScrollAdapter extends RecyclerView.Adapter<SpType2ScrollAdap
         View vwDeal;
         TextView txtRank;
         RelativeLayout vwRank;
+        Drawable defDealBackground;
+        ShapeAppearanceModel defPhotoShape, defLoadingShape, defBadgeTLShape, defBadgeTRShape;
 
         MyViewHolder(View view) {
             super(view);
@@ -214,6 +224,11 @@ public class SpType2ScrollAdapter extends RecyclerView.Adapter<SpType2ScrollAdap
             imgNewdeal = view.findViewById(R.id.ItemList_Newdeal);
             txtRank = view.findViewById(R.id.txtRank);
             vwRank = view.findViewById(R.id.vwRank);
+            defDealBackground = vwDeal.getBackground();
+            defPhotoShape = imgPhoto.getShapeAppearanceModel();
+            defLoadingShape = imgLoading.getShapeAppearanceModel();
+            defBadgeTLShape = imgBadgeTL.getShapeAppearanceModel();
+            defBadgeTRShape = imgBadgeTR.getShapeAppearanceModel();
         }
     }
 
