@@ -10,6 +10,7 @@
 package shop.hmall.hmall.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,6 +117,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
         View viewDetail;
         TextView tvRule;
         TextView tvStatus;
+        ColorStateList statusTint, statusTextColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -130,6 +132,8 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
             viewDetail = itemView.findViewById(R.id.voucher_item_vwDetail);
             tvRule = itemView.findViewById(R.id.voucher_item_tvRule);
             tvStatus = itemView.findViewById(R.id.voucher_item_tvStatus);
+            statusTint = tvStatus.getBackgroundTintList();
+            statusTextColors = tvStatus.getTextColors();
         }
     }
 
@@ -208,6 +212,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
 
         // view rule button (default hide)
         holder.viewDetail.setVisibility(View.GONE);
+        holder.tvViewBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_chevron_down_12, 0);
         holder.tvViewBtn.setOnClickListener(view -> {
             if (holder.viewDetail.getVisibility() == View.VISIBLE) {
                 holder.viewDetail.setVisibility(View.GONE);
@@ -224,6 +229,8 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
         } else {
             // user can claim voucher
             holder.tvStatus.setText(context.getString(R.string.to_claim_voucher));
+            holder.tvStatus.setBackgroundTintList(holder.statusTint);
+            holder.tvStatus.setTextColor(holder.statusTextColors);
             holder.tvStatus.setVisibility(View.VISIBLE);
 
             // Tapping claim switches the button to the claimed text, tint and colour at once,
