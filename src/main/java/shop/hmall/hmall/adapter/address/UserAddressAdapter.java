@@ -142,6 +142,8 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                 if (user_address.getMemo() != null) {
                     holder.tvMsg.setText(user_address.getMemo());
                     holder.vwMsg.setVisibility(View.VISIBLE);
+                } else {
+                    holder.vwMsg.setVisibility(View.GONE);
                 }
                 //押下しない
                 holder.tvAddress.setEnabled(false);
