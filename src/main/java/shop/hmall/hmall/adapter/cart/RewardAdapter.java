@@ -155,6 +155,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.ViewHolder
                     }
                 }
             }
+            holder.layoutDeals.setVisibility(View.VISIBLE);
             hasGifts = true;
         } else {
             holder.layoutDeals.setVisibility(View.GONE);
@@ -438,6 +439,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.ViewHolder
 
         // Seeding from the node total makes every pick in the dialog count against the event cap.
         this.iGiftQty = iTotal;
+        this.iDealQty = 0;
 
         for (int i = 0; i < lstItem.size(); i++) {
             IMEventRewardGiftOptionItem item = lstItem.get(i);
@@ -445,20 +447,20 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.ViewHolder
             if (item != null) {
                 // The item's quantity is stored as the button tag so the click handler can read
                 // the current value later.
-                iDealQty = item.getQuantity();
+                iDealQty += item.getQuantity();
                 final int iItemMax = item.getMax();
                 final int iItemMin = item.getMin();
                 LinearLayout layoutOption = (LinearLayout) View.inflate(mContext, R.layout.view_tag_button, null);
                 RadioButton btnItem = layoutOption.findViewById(R.id.layout_btnTag);
                 btnItem.setText(lstItem.get(i).getName());
-                btnItem.setTag(iDealQty);
+                btnItem.setTag(item.getQuantity());
 
                 // Reset for each item, then set to the item's quantity when that item starts out
                 // selected.
                 iItemQty = 0;
 
-                if (iDealQty >= 1) {
-                    iItemQty = iDealQty;
+                if (item.getQuantity() >= 1) {
+                    iItemQty = item.getQuantity();
                     btnItem.setChecked(true);
                     lstIndex.add(i);
                 } else {
