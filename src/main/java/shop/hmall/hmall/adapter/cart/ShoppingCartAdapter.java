@@ -46,7 +46,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
     public final List<String> qtyList = Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10");
     /**
      * Last value reported by the wheel, read by the OK button; it lives on the adapter, not the
-     * dialog, so it keeps its value from one sheet to the next.
+     * dialog, so changeQty resets it to the item's quantity whenever a sheet opens.
      */
     private String newItemStr = "1";
     private OnItemClickListener mOnItemClickListener;
@@ -213,6 +213,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
                 tvMarketDesc.setText(cartDetail.getMarket_desc());
                 vwMsg.setVisibility(View.VISIBLE);
                 tvMarketDesc.setMaxLines(1);
+                ivToggle.setImageResource(R.drawable.icon_chevron_up);
                 ivToggle.setOnClickListener(v -> {
                     if (tvMarketDesc.getMaxLines() == 1) {
                         tvMarketDesc.setMaxLines(Integer.MAX_VALUE);
@@ -302,6 +303,8 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
         String option = cartItem.getFirstOptionName();
         if (option != null) {
             tvOption.setText(option);
+        } else {
+            tvOption.setText("");
         }
 
         // Prices are shown with two decimals in English formatting after the item's currency sign;
@@ -393,6 +396,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
             vwDesc.setVisibility(View.GONE);
             tvDesc.setText("");
             btnQty.setEnabled(true);
+            btnProc.setVisibility(View.GONE);
             btnSave.setEnabled(true);
 
             tvName.setTextColor(context.getColor(R.color.text));
@@ -402,6 +406,9 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
         if (cartItem.getProceed_code() != 4) {
             ivPhoto.setOnClickListener(v -> mOnItemClickListener.onItemClick(cartItem.getDeal_id()));
             tvName.setOnClickListener(v -> mOnItemClickListener.onItemClick(cartItem.getDeal_id()));
+        } else {
+            ivPhoto.setOnClickListener(null);
+            tvName.setOnClickListener(null);
         }
 
         // Swiping left shows the row menu, swiping right hides it
@@ -486,6 +493,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
         wheelView.setItems(qtyList);
         // Quantity q maps to index q - 1 of qtyList.
         wheelView.setSeletion(cartItem.getQuantity() - 1);
+        newItemStr = String.valueOf(cartItem.getQuantity());
         wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
