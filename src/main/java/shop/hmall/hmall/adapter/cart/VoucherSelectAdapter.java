@@ -129,6 +129,8 @@ public class VoucherSelectAdapter extends BaseAdapter {
 
         if (bg_url != null && !bg_url.isEmpty()) {
             LoadImageUtils.loadImage(context, bg_url, ivVoucherBG);
+        } else {
+            ivVoucherBG.setImageDrawable(null);
         }
 
         tvAmountSign.setText(currency_sign);
@@ -165,13 +167,13 @@ public class VoucherSelectAdapter extends BaseAdapter {
         // Copied into an effectively final local so the click lambda can capture it.
         String finalVouch_id = vouch_id;
         // Checking makes this voucher the single selection and unchecking clears it. Other rows
-        // read selectedItem only when they are redrawn, since this handler calls no
-        // notifyDataSetChanged.
+        // are redrawn through notifyDataSetChanged so they read the new selectedItem.
         cbVoucherApply.setOnClickListener(v -> {
             if (cbVoucherApply.isChecked())
                 selectedItem = finalVouch_id;
             else
                 selectedItem = "";
+            notifyDataSetChanged();
             mOnItemClickListener.onItemSelect(i, selectedItem);
         });
         cbVoucherApply.setChecked(selectedItem.equals(finalVouch_id));
