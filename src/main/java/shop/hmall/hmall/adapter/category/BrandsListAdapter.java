@@ -119,12 +119,13 @@ public class BrandsListAdapter extends RecyclerView.Adapter<BrandsListAdapter.Ba
             if (mItemData == null) {
                 return;
             }
-            // Uses 24dp of vertical padding. When the key differs from the tracked section, that
-            // section is updated and the row also gets top padding. Otherwise the row gets bottom
+            // Uses 24dp of vertical padding. When the key differs from the previous row's key (a
+            // section's first row), the row also gets top padding. Otherwise the row gets bottom
             // padding only.
             int iMarginPx = AppView.convertDpToPixels(24, mContext);
 
-            if ((strCurrentSection != null) && !strCurrentSection.equals(mItemData.getKey())) {
+            AlphabeticalItem mPrevData = position > 0 ? mLstData.get(position - 1) : null;
+            if (mPrevData == null || !TextUtils.equals(mPrevData.getKey(), mItemData.getKey())) {
                 strCurrentSection = mItemData.getKey();
                 ((DefaultViewHolder) holder).name.setPadding(0, iMarginPx, 0, iMarginPx);
             } else {

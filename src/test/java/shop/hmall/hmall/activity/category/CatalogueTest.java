@@ -194,8 +194,10 @@ public class CatalogueTest {
         assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(Arrays.asList("New arrivals", "Brands A-Z")));
         StandIn.waitFor(() -> find(main.getWindow().getDecorView(), "Basmati Rice 5kg") != null);   // the first class, Food, shows its page
         tap(main, "Brands A-Z");
+        StandIn.waitFor(() -> find(main.getWindow().getDecorView(), "Golden Field") != null);
+        // each letter's first row has its section's top padding, so the I row is scrolled to
+        ((RecyclerView) main.findViewById(R.id.brandList_rvBrands)).scrollToPosition(3);
         StandIn.waitFor(() -> find(main.getWindow().getDecorView(), "Iron Crane") != null);
-        assertTrue(Host.texts(main).containsAll(Arrays.asList("Golden Field", "Iron Crane")));
         assertEquals("All brands", text(main, R.id.brandList_tvSelectedFilterItem));
 
         tap(main, R.id.brandList_btnShowFilter);
