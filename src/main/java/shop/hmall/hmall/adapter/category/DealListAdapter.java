@@ -133,6 +133,7 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
         // The mask is hidden first so a recycled row does not keep a previous deal's overlay. It
         // reappears only if the center badge parses to a photo.
         holder.ivMask.setVisibility(View.GONE);
+        holder.ivEventBadge.setVisibility(View.GONE);
         if (saleBadge != null) {
             // Each badge slot holds JSON for a PhotoEntity. Center feeds the mask, tl feeds the
             // event badge, and bl feeds the primary badge. A parse exception or null result leaves
@@ -147,7 +148,6 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
             } catch (Exception ignore) {
             }
 
-            holder.ivEventBadge.setVisibility(View.GONE);
             json = saleBadge.getTl();
             try {
                 photo = new Gson().fromJson(json, PhotoEntity.class);
@@ -234,7 +234,7 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
                     int line1 = layout.getLineEnd(layout.getLineForVertical(0));
                     String strLine1 = holder.tvNameLine1.getText().toString().substring(line0, line1);
                     if (!strLine1.isEmpty()) {
-                        String line2 = fullName.replace(strLine1, "");
+                        String line2 = fullName.startsWith(strLine1) ? fullName.substring(strLine1.length()) : fullName.replace(strLine1, "");
                         holder.tvNameLine2.setText(line2);
                     }
                 }
@@ -296,6 +296,8 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
         // The presale click handler is attached only when a presale home id exists.
         if (itemData.getPresale_home_id() != null && !itemData.getPresale_home_id().isEmpty()) {
             holder.tvPresale.setOnClickListener(v -> mOnItemClickListener.onPresaleClick(position));
+        } else {
+            holder.tvPresale.setOnClickListener(null);
         }
         holder.tvPresale.setPaintFlags(holder.tvPresale.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The listener methods are called directly, so a listener must be set before any clicks
