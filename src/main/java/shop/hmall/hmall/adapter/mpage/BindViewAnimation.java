@@ -125,9 +125,7 @@ public class BindViewAnimation {
                         animationHolder.vwVideoView.setOnPreparedListener(mp -> {
                             try {
                                 if (mp.isPlaying()) {
-                                    mp.stop();
-                                    mp.release();
-                                    mp = new MediaPlayer();
+                                    mp.pause();
                                 }
 
                                 if (mute)
