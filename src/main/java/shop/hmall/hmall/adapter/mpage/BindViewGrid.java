@@ -78,6 +78,8 @@ public class BindViewGrid {
             if (channel.getSec_line() > 0)
                 MPageCommon.setSectionLine(context, gridHolder.vwSeparation, channel.getSec_line(), channel.getPhoto());
 
+            if (x <= 0)
+                return;
             gridHolder.vwGridLayout.setColumnCount(x);
 
             double newWidth = GlobalVar._iViewWidth - vMargin;
@@ -95,12 +97,15 @@ public class BindViewGrid {
                         Gson gson = new Gson();
                         ItemParamsEntity params = gson.fromJson(item.getParameters(), ItemParamsEntity.class);
 
-                        x_span = params.getX_span();
-                        y_span = params.getY_span();
-                        display = params.isDisplay();
+                        if (params != null) {
+                            x_span = params.getX_span();
+                            y_span = params.getY_span();
+                            display = params.isDisplay();
+                        }
 
                         PhotoEntity photoEntity = gson.fromJson(item.getPhoto(), PhotoEntity.class);
-                        imageId = photoEntity.getId();
+                        if (photoEntity != null)
+                            imageId = photoEntity.getId();
                     }
 
                     LinearLayout linearLayout = new LinearLayout(context);
