@@ -36,6 +36,14 @@ public class BindViewRFT {
             rftHolder.vwSeparation.setVisibility(View.GONE);
         }
 
+        for (int k = rftHolder.vwBody.getChildCount() - 1; k >= 0; k--) {
+            View child = rftHolder.vwBody.getChildAt(k);
+            if (child instanceof WebView) {
+                rftHolder.vwBody.removeViewAt(k);
+                ((WebView) child).destroy();
+            }
+        }
+
         if (channel != null) {
             MPageCommon.setHeaderFooter(context, channel.getDisplay(), rftHolder.viewHeader, rftHolder.viewFooter, channel);
             MPageCommon.setBackground(rftHolder.vwBody, channel.getPhoto());
