@@ -116,9 +116,8 @@ public class BindViewScroll {
         Map<Integer, List<Mpage_item>> map = new HashMap<>();
         for (MPageItemInfo iface : l_item) {
             if (iface == null) {
-                // This is a break, not a continue, so the first null element ends the scan and
-                // later items are ignored.
-                break;
+                // A null element is skipped, and the scan goes on with later items.
+                continue;
             }
             Mpage_item item = iface.getItem();
 
