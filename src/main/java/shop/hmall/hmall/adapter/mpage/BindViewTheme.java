@@ -40,7 +40,7 @@ import shop.hmall.hmall.utility.LoadImageUtils;
 public class BindViewTheme {
     /**
      * The holder must be a ViewHolderTheme. sectionIndex is passed back unchanged to the click
-     * listener together with the photo index, so the listener can tell which section and which
+     * listener together with the item index, so the listener can tell which section and which
      * photo was tapped.
      */
     public BindViewTheme(Context context, RecyclerView.ViewHolder holder, int sectionIndex,
@@ -58,6 +58,13 @@ public class BindViewTheme {
         // Hidden on every bind because holders are recycled. It is shown again only through
         // setSectionLine when sec_line is positive.
         themeVH.vwSeparation.setVisibility(View.GONE);
+        // The player is hidden and cleared when the holder binds another channel, so a recycled
+        // holder shows no old video; a rebind of the same channel keeps a playing video.
+        if (themeVH.vwYouTubePlayer.getTag() != info) {
+            themeVH.vwYouTubePlayer.setVisibility(View.GONE);
+            themeVH.webViewYouTubePlayer.loadUrl("about:blank");
+            themeVH.vwYouTubePlayer.setTag(info);
+        }
 
         int margins = 0;
         int paddings = 0;
@@ -90,6 +97,7 @@ public class BindViewTheme {
 
         if (l_item != null) {
             List<PhotoEntity> lstPhotoEntity = new ArrayList<>();
+            List<Integer> lstItemIndex = new ArrayList<>();
             double width = 0;
             double height = 0;
 
@@ -103,6 +111,7 @@ public class BindViewTheme {
                     PhotoEntity entity = new Gson().fromJson(item.getPhoto(), PhotoEntity.class);
                     if (entity != null) {
                         lstPhotoEntity.add(entity);
+                        lstItemIndex.add(i);
                         width += entity.getW();
                         if (height == 0) {
                             height = entity.getH();
@@ -116,15 +125,17 @@ public class BindViewTheme {
             themeVH.vwThemeView.removeAllViews();
             String videoUrl = "";
             for (int i = 0; i < lstPhotoEntity.size(); i++) {
-                Mpage_item item = l_item.get(i).getItem();
+                final int itemIndex = lstItemIndex.get(i);
+                Mpage_item item = l_item.get(itemIndex).getItem();
                 boolean isVideo = false;
                 if (item != null && item.getParameters() != null) {
                     String parameters = item.getParameters();
                     ItemParamsEntity paramsEntity = new Gson().fromJson(parameters, ItemParamsEntity.class);
-                    // paramsEntity is read without a null check. A parameters string that parses
-                    // to null throws here, outside the try below.
-                    isVideo = paramsEntity.isVideo();
-                    videoUrl = paramsEntity.getVideo_url();
+                    // A parameters string that parses to null leaves the item as a plain photo.
+                    if (paramsEntity != null) {
+                        isVideo = paramsEntity.isVideo();
+                        videoUrl = paramsEntity.getVideo_url();
+                    }
                 }
 
                 final int photoIndex = i;
@@ -155,7 +166,7 @@ public class BindViewTheme {
                     if (!isVideoItem) {
                         mpageImage.setOnClickListener(v -> {
                             AppView.avoidReClicked(v);
-                            onItemClickListener.onItemClick(sectionIndex, photoIndex, LogSourceType.mpage);
+                            onItemClickListener.onItemClick(sectionIndex, itemIndex, LogSourceType.mpage);
                         });
                     } else {
                         // 顯示影片
@@ -197,7 +208,9 @@ public class BindViewTheme {
                     // Any failure in sizing or loading falls back to the loading placeholder, so
                     // the photo's slot still appears in the row.
                     mpageImage.setImageResource(R.drawable.mask_image_loading);
-                    rlImageLayout.addView(mpageImage);
+                    if (mpageImage.getParent() == null) {
+                        rlImageLayout.addView(mpageImage);
+                    }
                 }
 
                 RelativeLayout.LayoutParams paraImage =
