@@ -207,15 +207,18 @@ public class DealChannelAdapter extends RecyclerView.Adapter<DealChannelAdapter.
         //檔次名稱 (因為有兩行字 line1是必需要滿的)
         String nameText = deal.getName(context);
         String hotspotText = deal.getBrief(context);
+        final Object nameBindToken = new Object();
+        holder.tvNameLine2.setTag(nameBindToken);
 
         if (hotspotText == null || hotspotText.isEmpty()) {
             holder.tvHotspot.setVisibility(View.GONE);
             holder.tvNameLine1.setText(nameText);
             holder.tvNameLine1.setVisibility(View.VISIBLE);
+            holder.tvNameLine2.setText("");
 
             holder.itemView.post(() -> {
                 Layout layout = holder.tvNameLine1.getLayout();
-                if (layout != null) {
+                if (layout != null && holder.tvNameLine2.getTag() == nameBindToken) {
                     int lineVisible = layout.getLineForVertical(0); //取第一行
                     int lineStart = layout.getLineStart(lineVisible);
                     int lineEnd = layout.getLineEnd(lineVisible);
@@ -223,7 +226,8 @@ public class DealChannelAdapter extends RecyclerView.Adapter<DealChannelAdapter.
                         String tStr = holder.tvNameLine1.getText().toString();
                         tStr = tStr.substring(lineStart, lineEnd);
                         if (!tStr.isEmpty()) {
-                            holder.tvNameLine2.setText(nameText.replace(tStr, ""));
+                            holder.tvNameLine2.setText(nameText.startsWith(tStr)
+                                    ? nameText.substring(tStr.length()) : nameText.replace(tStr, ""));
                         }
                     }
                 }
