@@ -133,12 +133,17 @@ public class MPageCommon {
     /**
      * Has three outcomes. If show_time is 0 or less, both the clock and the message are hidden. A
      * positive countdown starts a timer and shows the clock. Otherwise, when the end time has
-     * passed or is further away than show_time, only the message is shown. Each call creates a new
-     * CountDownTimer that is neither kept nor cancelled here.
+     * passed or is further away than show_time, only the message is shown. Each call cancels the
+     * CountDownTimer kept on vwHeader by an earlier call and keeps any new one there.
      */
     private static void setupCountdownTimer(View vwHeader, HeaderFooterPhotoEntity obj) {
         View ivMsg = vwHeader.findViewById(R.id.head_ivMsg);
         View vwTimer = vwHeader.findViewById(R.id.head_vwClock);
+        Object oldTimer = vwHeader.getTag(R.id.head_vwClock);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        vwHeader.setTag(R.id.head_vwClock, null);
 
         String end_time = obj.getEnd_time();
         int show_time = obj.getShow_time();
@@ -151,7 +156,7 @@ public class MPageCommon {
                 int totalTime = countDown.getValue();
                 // Ticks once a second for totalTime seconds; for example, a value of 3725 gives a
                 // 3,725,000 ms timer.
-                new CountDownTimer(totalTime * 1000L, 1000) {
+                vwHeader.setTag(R.id.head_vwClock, new CountDownTimer(totalTime * 1000L, 1000) {
                     public void onTick(long millisUntilFinished) {
                         // Worked example: 3,725,400 ms leaves 3725 whole seconds, which gives
                         // minForDouble 62.083 and secondForDouble 5. Hours are floor(62.083 / 60)
@@ -194,7 +199,7 @@ public class MPageCommon {
                     public void onFinish() {
                         vwTimer.setVisibility(View.GONE);
                     }
-                }.start();
+                }.start());
                 // The message is hidden as soon as the timer starts, so the clock and the message
                 // are never both visible on this path.
                 ivMsg.setVisibility(View.GONE);
