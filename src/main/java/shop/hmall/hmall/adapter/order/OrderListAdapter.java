@@ -71,6 +71,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		if (photoId != null){
 			LoadImageUtils.dealThumbnail(context, photoId, viewHolder.ivThumb);
 			viewHolder.ivThumb.setOnClickListener(view -> mOnItemClickListener.onItemClick(dealId));
+		}else {
+			viewHolder.ivThumb.setImageDrawable(null);
+			viewHolder.ivThumb.setOnClickListener(null);
 		}
 		// A quantity of 3 shows "x3"; zero or a negative value hides the label with GONE, so it
 		// takes no space in the row.
