@@ -149,7 +149,8 @@ public class App
 		String sEncPassword = "";
 		try {
 			MessageDigest mdEnc = MessageDigest.getInstance("MD5"); // hash algorithm
-			mdEnc.update(sIn.getBytes(), 0, sIn.length());
+			byte[] bIn = sIn.getBytes();
+			mdEnc.update(bIn, 0, bIn.length);
 			String sEncPwd = new BigInteger(1,mdEnc.digest()).toString(16);
 			sEncPassword = sEncPwd;
 		} catch (NoSuchAlgorithmException e) {
