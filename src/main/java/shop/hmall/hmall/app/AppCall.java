@@ -930,12 +930,13 @@ public class AppCall {
 
     // get wallet info
     public static void GetWalletTitle(Context context, final IAppCallBack iAppCallBack) {
-        // When signed out, an empty response is built and the method returns without calling the
-        // callback or making a request.
+        // When signed out, no request is made. An empty response is built and handed to the
+        // callback synchronously, on the calling thread.
         if (!GlobalVar.User_bLogin) {
             IWalletTitleRsp iWalletTitleRsp = new IWalletTitleRsp();
             iWalletTitleRsp.wallet_title = null;
             iWalletTitleRsp.voucher_redeem = null;
+            iAppCallBack.CallBack(iWalletTitleRsp);
             return;
         }
         HashMap<String, String> params = new HashMap<>();
