@@ -138,13 +138,11 @@ public class AppView {
      * @param sMessage 訊息文字
      */
     public static void showShortToastSync(Context context, String sMessage) {
-        // Looper.prepare throws if this thread already has a looper, so never call this on the
-        // main thread. Looper.loop does not return until that looper is quit, so the calling
-        // thread is held here; use a worker thread that has nothing left to do.
+        // The toast is posted to the main looper, so any thread may call this and the calling
+        // thread is not held.
         if (sMessage != null && !sMessage.isEmpty()) {
-            Looper.prepare();
-            Toast.makeText(context, sMessage, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() ->
+            Toast.makeText(context, sMessage, Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -155,9 +153,8 @@ public class AppView {
      */
     public static void showLongToastSync(Context context, String sMessage) {
         if (sMessage != null && !sMessage.isEmpty()) {
-            Looper.prepare();
-            Toast.makeText(context, sMessage, Toast.LENGTH_LONG).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() ->
+            Toast.makeText(context, sMessage, Toast.LENGTH_LONG).show());
         }
     }
 
