@@ -77,6 +77,7 @@ public class CAPost {
 
 			@Override
 			public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+				iHostCallBack.CallBackFail(null, String.valueOf(statusCode), "Network Error", error != null ? String.valueOf(error.getMessage()) : "");
 			}
 	       });                       
 		
@@ -149,7 +150,7 @@ public class CAPost {
 				}
 				catch(Exception e)
 				{
-					
+					iCallBack.CallBackFail(null, "9999", "Canada Post Error", "");
 				}
 			}
 
