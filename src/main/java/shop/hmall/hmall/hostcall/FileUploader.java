@@ -73,6 +73,7 @@ public class FileUploader {
                     Log.d(TAG, "Upload successful: " + response.body().string());
                 } else {
                     Log.d(TAG, "Server error: " + response.code() + " - " + response.message());
+                    response.close();
                 }
             }
         });
