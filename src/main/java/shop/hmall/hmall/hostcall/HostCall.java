@@ -261,7 +261,7 @@ public class HostCall {
             }
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -319,9 +319,9 @@ public class HostCall {
                     AppView.showShortToastSync(context, "System Error 08");
                     return;
                 }
-                // A 401 status is reported before the head is read, because in that case the body
-                // was never converted to responseObject.
-                if (hostResult.status == 401) {
+                // Any status other than 200, such as 401, is reported before the head is read,
+                // because in that case the body was never converted to responseObject.
+                if (hostResult.status != 200) {
                     Log.e("getRequest401", requestURL + " " + hostResult.statusType);
                     iHostCallBack.CallBackFail(null, "9401", hostResult.statusType,"");
                     AppView.showShortToastSync(context, "System Error 09");
