@@ -82,6 +82,10 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             photos.addAll(AlbumModel.instance.getCurrAlbumItemPhotos(albumIndex));
         }
         lastPosition = photoIndex;
+        totalSize = 0;
+        for (PhotoEntity p : Result.photos) {
+            totalSize += p.size;
+        }
 
         mVisible = true;
         tvItems.setText(lastPosition + 1 + "/" + photos.size());
@@ -142,11 +146,12 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         resultCode = RESULT_OK;
         PhotoEntity photo = photos.get(lastPosition);
 
-        if (totalSize + photo.size >= Setting.maxSize) {
+        if (!photo.selected && totalSize + photo.size >= Setting.maxSize) {
             App.ToastMessage(getString(R.string.select_max_size));
         } else if (unable) {
             if (photo.selected) {
                 Result.removePhoto(photo);
+                totalSize -= photo.size;
                 if (unable)
                     unable = false;
                 toggleSelector();
@@ -162,6 +167,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
                     App.ToastMessage(getString(R.string.select_max_item));
                     return;
                 }
+                totalSize += photo.size;
                 if(Result.count() == Setting.count){
                     App.ToastMessage(getString(R.string.select_max_item));
                     unable = true;
@@ -169,6 +175,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
             } else {
                 Result.removePhoto(photo);
+                totalSize -= photo.size;
                 previewFragment.setSelectedPosition(-1);
                 if (unable)
                     unable = false;
@@ -208,6 +215,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
             flFragment.setVisibility(View.GONE);
         } else {
             btnDone.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
+            btnDone.setClickable(true);
             flFragment.setVisibility(View.VISIBLE);
             if (Result.isEmpty()) {
                 btnDone.setText(getString(R.string._Done));
