@@ -33,6 +33,11 @@ public class PhotosAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.mInflater = LayoutInflater.from(context);
         this.unable = Result.count() == Setting.count;
+        for (Object o : dataList) {
+            if (o instanceof PhotoEntity && ((PhotoEntity) o).selected) {
+                totalSize += ((PhotoEntity) o).size;
+            }
+        }
     }
 
     public void change() {
