@@ -64,6 +64,9 @@ public class PreviewPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (getItemViewType(position) == 1) {
             ViewHolderVideo viewHolderVideo = (ViewHolderVideo) holder;
             Setting.imageEngine.loadPhoto(viewHolderVideo.ivThumb.getContext(), uri, viewHolderVideo.ivThumb);
+            viewHolderVideo.ivThumb.setVisibility(View.VISIBLE);
+            viewHolderVideo.ivPlay.setVisibility(View.VISIBLE);
+            viewHolderVideo.videoView.setVisibility(View.GONE);
 
             MediaController mediaController = new MediaController(mContext);
             viewHolderVideo.videoView.setMediaController(mediaController);
@@ -137,7 +140,7 @@ public class PreviewPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ivPlay.setVisibility(View.VISIBLE);
                     } else {
                         ivPlay.setVisibility(View.GONE);
-                        videoView.resume();
+                        videoView.start();
                     }
                     mOnItemClickListener.onItemClick();
                 }
