@@ -40,11 +40,11 @@ public class ApplyVoucherDialog {
     private int selectedPosition = -1;// 0 = first item
 
     /**
-     * These are static, so all instances share them, and they point at the views of the most
-     * recently shown dialog.
+     * These belong to this instance, and they point at the views of the dialog it most
+     * recently showed.
      */
-    private static TextView tvQty;
-    private static TextView tvAmount;
+    private TextView tvQty;
+    private TextView tvAmount;
 
     public ApplyVoucherDialog(Context context, List<CartVoucher> lstCartVoucher, String sQty, String sAmount, int iAvailableVoucher, int iClaimableVoucher, String selectedItem) {
         this.context = context;
