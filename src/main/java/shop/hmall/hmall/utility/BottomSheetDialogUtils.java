@@ -422,8 +422,8 @@ public class BottomSheetDialogUtils
         } else
         {
             vwRewardEmpty.setVisibility(View.GONE);
-            // The count view is made visible, but its text is not set here, so it shows whatever
-            // the layout holds.
+            // The count view is made visible and given the number of rewards in the list.
+            tvRewardCount.setText(String.valueOf(lotteryRewards.size()));
             tvRewardCount.setVisibility(View.VISIBLE);
             lvReward.setVisibility(View.VISIBLE);
             lvReward.setAdapter(new LotteryRewardAdapter(context, lotteryRewards));
