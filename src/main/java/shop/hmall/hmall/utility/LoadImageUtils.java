@@ -354,7 +354,9 @@ public class LoadImageUtils {
             resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
             // The source is recycled once the copy exists, so callers must not draw or reuse bm
             // afterwards. If createBitmap throws, null is returned and bm is left unrecycled.
-            bm.recycle();
+            if (resizedBitmap != bm) {
+                bm.recycle();
+            }
         } catch (Exception ex) {
             resizedBitmap = null;
         }
