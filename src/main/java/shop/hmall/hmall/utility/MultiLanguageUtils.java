@@ -38,9 +38,9 @@ public class MultiLanguageUtils {
         Configuration config = resources.getConfiguration();
         config.locale = locale;
         GlobalVar.User_Language = locale;
-        // This is an identity check, so only these exact Locale constants select "zh". Any other
-        // locale, even one built with the same language, selects "en".
-        if (locale == Locale.CHINESE || locale == Locale.TRADITIONAL_CHINESE || locale == Locale.SIMPLIFIED_CHINESE) {
+        // Any locale whose language is Chinese selects "zh", whatever its country or script.
+        // Every other locale selects "en".
+        if (Locale.CHINESE.getLanguage().equals(locale.getLanguage())) {
             //中文
             HostCall.setsLang("zh");
         } else {
