@@ -64,7 +64,7 @@ public class RightPopupWindows extends PopupWindow {
     private View mMenuView;
     private DialogActionListener dialogActionListener;
     /**
-     * Outcomes: onClose(true) for an inverted price range, onClose(false) when nothing changed,
+     * Outcomes: onClose(true) for an inverted or unreadable price range, onClose(false) when nothing changed,
      * onReset for the reset button, and onConfirm with the live selection.
      */
     public interface DialogActionListener {
@@ -113,10 +113,15 @@ public class RightPopupWindows extends PopupWindow {
             int iPriceMin;
             int iPriceMax;
             // parseInt reads the raw text, so the fields are expected to hold digits only.
-            if(strPriceMin.isEmpty()) iPriceMin = 0;
-            else iPriceMin = Integer.parseInt(strPriceMin);
-            if(strPriceMax.isEmpty()) iPriceMax = 0;
-            else iPriceMax = Integer.parseInt(strPriceMax);
+            try {
+                if(strPriceMin.isEmpty()) iPriceMin = 0;
+                else iPriceMin = Integer.parseInt(strPriceMin);
+                if(strPriceMax.isEmpty()) iPriceMax = 0;
+                else iPriceMax = Integer.parseInt(strPriceMax);
+            } catch (NumberFormatException e) {
+                dialogActionListener.onClose(true);
+                return;
+            }
             // Price joins the result only when at least one bound is positive; min 0 with max 0
             // leaves price out entirely.
             if(iPriceMin > 0 || iPriceMax > 0){
@@ -216,7 +221,7 @@ public class RightPopupWindows extends PopupWindow {
             try {
                 // "100,500" fills both fields. ",500" splits into "" and "500", so only the max
                 // field is set.
-                String[] ranges = priceRange.split(",");
+                String[] ranges = priceRange.split(",", -1);
                 String minValue = ranges[0].trim();
                 String maxValue = ranges[1].trim();
                 // Blankness is checked on the trimmed parts, but the untrimmed parts are what get
