@@ -1,7 +1,5 @@
 /*
- * Names video cache files from their URLs. When the last dot sits past index 18, the name is the
- * URL tail starting 18 characters before that dot; otherwise it is the URL's MD5 plus any short
- * extension.
+ * Names video cache files from their URLs. The name is the URL's MD5 plus any short extension.
  */
 package shop.hmall.hmall.utility;
 
@@ -19,11 +17,10 @@ public class VideoFileNameGenerator implements FileNameGenerator {
         String extension = getExtension(url);
         int lastIndexOfDot = url.lastIndexOf('.');
         final int URL_LENGTH = 18;
-        // If the last dot is at index 40, the name is the substring from index 22: the 18
-        // characters before the dot plus everything after it.
+        // In either branch the name is the URL's MD5 plus any short extension.
         if (url.length() > URL_LENGTH && lastIndexOfDot > URL_LENGTH) {
-            String urlPart = url.substring(lastIndexOfDot - URL_LENGTH);
-            return urlPart;
+            String urlPart = ProxyCacheUtils.computeMD5(url);
+            return !TextUtils.isEmpty(extension) ? urlPart + "." + extension : urlPart;
         } else {
             String name = ProxyCacheUtils.computeMD5(url);
             return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
