@@ -93,7 +93,7 @@ public class AddressDialog extends DialogFragment implements OnMapReadyCallback,
         super.onViewCreated(view, savedInstanceState);
 
         FragmentManager fm = getChildFragmentManager();
-        SupportMapFragment mapFragment = (SupportMapFragment) fm.findFragmentByTag("map");
+        SupportMapFragment mapFragment = (SupportMapFragment) fm.findFragmentByTag("mapFragment");
         if (mapFragment == null) {
             // Add the Google Maps Fragment to the map container.
             mapFragment = new SupportMapFragment();
@@ -186,6 +186,8 @@ public class AddressDialog extends DialogFragment implements OnMapReadyCallback,
                 Bitmap icon = ((BitmapDrawable) getResources().getDrawable(R.drawable.icon_pin_red)).getBitmap();
                 Bitmap smallMarker = Bitmap.createScaledBitmap(icon, 80, 80, false);
                 marker.setIcon(BitmapDescriptorFactory.fromBitmap(smallMarker));
+                latitude = marker.getPosition().latitude;
+                longitude = marker.getPosition().longitude;
                 marker.setTitle(getResources().getString(R.string.Map_Shipping_Address));
                 marker.setInfoWindowAnchor(0.43f, 0.2f);
                 marker.setDraggable(true);
