@@ -43,10 +43,10 @@ public class BannerView extends RelativeLayout {
     private float fRadius;
 
     /**
-     * Auto-advance delay in milliseconds for Handler.postDelayed; being static, it is shared by
-     * every BannerView, so the most recent initData call sets it for all.
+     * Auto-advance delay in milliseconds for Handler.postDelayed; each BannerView keeps the value
+     * passed to its own initData call.
      */
-    private static int sliderInterval;
+    private int sliderInterval;
 
     private int bgColor;
 
@@ -66,6 +66,23 @@ public class BannerView extends RelativeLayout {
     private final Handler sliderHandler = new Handler();
 
     private Runnable sliderRunnable;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (sliderRunnable != null) {
+            sliderHandler.removeCallbacks(sliderRunnable);
+            sliderHandler.postDelayed(sliderRunnable, sliderInterval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (sliderRunnable != null) {
+            sliderHandler.removeCallbacks(sliderRunnable);
+        }
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Must be called once before the banner is used; fields are assigned before initViewPager
