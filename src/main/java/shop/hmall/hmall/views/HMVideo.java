@@ -337,8 +337,8 @@ public class HMVideo extends StandardGSYVideoPlayer {
         if (flag) {
             ivThumbImage.setVisibility(VISIBLE);
             tabLayout.setVisibility(VISIBLE);
-            // The overlay is restored only for items that are not sold out.
-            if (!isSoldOut) ivMaskImage.setVisibility(VISIBLE);
+            // The overlay is restored for sold-out items or when a mask image was set.
+            if (isSoldOut || (maskImage != null && !maskImage.isEmpty())) ivMaskImage.setVisibility(VISIBLE);
         } else {
             ivThumbImage.setVisibility(GONE);
             tabLayout.setVisibility(GONE);
