@@ -49,7 +49,7 @@ public class ScratchImageView extends AppCompatImageView {
     private Paint mPathPaint;
 
     private Thread mThread;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     float mScratchSize;
     private int mScratchPercentage;
     int mWidth;
@@ -66,7 +66,7 @@ public class ScratchImageView extends AppCompatImageView {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            while (!scratchFinished) {
+            while (!scratchFinished && isRunning) {
                 if (mThread.isInterrupted()) {
                     return;
                 }
@@ -127,7 +127,7 @@ public class ScratchImageView extends AppCompatImageView {
 
     private void init() {
         if (mScratchPercentage <= 0 || mScratchPercentage > 100) {
-            mScratchRadius = 80;
+            mScratchPercentage = 80;
         }
         mPaint = new Paint();
         mPath = new Path();
@@ -181,8 +181,8 @@ public class ScratchImageView extends AppCompatImageView {
             // The back image goes first, then the front bitmap with its holes on top. mPath holds
             // every stroke since setInitVal and is replayed onto frontView on each draw.
             canvas.drawBitmap(backView, 0, 0, null);
-            canvas.drawBitmap(frontView, 0, 0, mPaint);
             mCanvas.drawPath(mPath, mPathPaint);
+            canvas.drawBitmap(frontView, 0, 0, mPaint);
             mCanvas.drawBitmap(frontView, 0, 0, null);
         }
     }
@@ -244,6 +244,18 @@ public class ScratchImageView extends AppCompatImageView {
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isStart && !scratchFinished) {
+            isRunning = true;
+            if (mThread == null || !mThread.isAlive()) {
+                mThread = new Thread(mRunnable);
+                mThread.start();
+            }
+        }
     }
 
     /**
