@@ -299,7 +299,7 @@ public class AddrEditActivity extends AppCompatActivity {
                                                     @Override
                                                     public void CallBack(Object rsp) {
                                                         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                                                        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                                                        imm.hideSoftInputFromWindow(m_edtAddrInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                                         m_AddrRetrieve = (AddressRetrieveRsp)rsp;
 
                                                         m_scrAddrList.setVisibility(View.GONE);
