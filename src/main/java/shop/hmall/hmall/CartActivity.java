@@ -211,7 +211,7 @@ public class CartActivity extends AppCompatActivity {
                                         int s = 0;
                                         while (true) {
                                             if (s > GlobalVar.Cart_lstItems.size()-1) {
-                                                break;
+                                                return;
                                             }
                                             if (GlobalVar.Cart_lstItems.get(s).getTag()==(int)v.getTag()) break;
                                             s++;
