@@ -123,7 +123,7 @@ public class ChangeEmailActivity extends AppCompatActivity {
         String sEncPassword = "";
         try {
             MessageDigest mdEnc = MessageDigest.getInstance("MD5");
-            mdEnc.update(sIn.getBytes(), 0, sIn.length());
+            mdEnc.update(sIn.getBytes());
             sEncPassword = new BigInteger(1, mdEnc.digest()).toString(16);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
