@@ -28,7 +28,6 @@ public class ChangePwdActivity extends AppCompatActivity {
         setContentView(R.layout.activity_change_pwd);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
-                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         final EditText edtCurrent=(EditText)findViewById(R.id.ChangePwd_Current);
@@ -41,8 +40,8 @@ public class ChangePwdActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         if (chkShow.isChecked()) {
-                            edtNew1.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                            edtNew2.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            edtNew1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                            edtNew2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         } else {
                             edtNew1.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                             edtNew2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
