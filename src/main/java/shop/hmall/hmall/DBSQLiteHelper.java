@@ -115,8 +115,11 @@ public class DBSQLiteHelper extends SQLiteOpenHelper {
                         null
                 );
 
-        if(cursor!=null)
-            cursor.moveToFirst();
+        if(cursor==null || !cursor.moveToFirst()) {
+            if(cursor!=null)
+                cursor.close();
+            return null;
+        }
 
         CartItem cartitem = new CartItem();
         cartitem.setId(Integer.parseInt(cursor.getString(0)));
@@ -128,6 +131,7 @@ public class DBSQLiteHelper extends SQLiteOpenHelper {
         cartitem.setOptionValue(cursor.getString(6));
         cartitem.setPrice(cursor.getDouble(7));
         cartitem.setQtty(cursor.getInt(8));
+        cursor.close();
 
         // logging
         Log.d("getCartItem("+dealid+")", cartitem.toString());
@@ -165,6 +169,7 @@ public class DBSQLiteHelper extends SQLiteOpenHelper {
         }
 
         Log.d("getAllCartItems()", cartitems.toString());
+        cursor.close();
 
         // return cartitems
         return cartitems;
