@@ -432,6 +432,9 @@ public class HostCall {
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 							DismissWaitMessage();
+						} catch (JsonParseException e) {
+							e.printStackTrace();
+							App.ToastMessage("System Error");
 						}
 
 					}
