@@ -258,6 +258,7 @@ public class ItemListActivity extends AppCompatActivity {
             public void onRefresh() {
                 Log.i("** SwipeRefresh **", "REFRESHING");
                 mItemListData.clear();
+                adapter.notifyDataSetChanged();
                 m_Criteria.put("start", "0");
                 m_bServerLoading = true;
                 Server_GetItemList(m_Criteria);
@@ -303,6 +304,7 @@ public class ItemListActivity extends AppCompatActivity {
                                 m_Criteria.put("sort", Integer.toString(GlobalVar.Deal_iaSortby[which]));
                                 m_Criteria.put("start", "0");
                                 mItemListData.clear();
+                                adapter.notifyDataSetChanged();
                                 m_bServerLoading = true;
                                 Server_GetItemList(m_Criteria);
                             }
@@ -325,6 +327,7 @@ public class ItemListActivity extends AppCompatActivity {
                 m_Criteria.put("keyword", "");
                 m_Criteria.put("sort", Integer.toString(GlobalVar.Deal_iaSortby[GlobalVar.Deal_indexCurrentSortby]));
                 mItemListData.clear();
+                adapter.notifyDataSetChanged();
                 Server_GetItemList(m_Criteria);
                 edtSearch.setText("<" + GlobalVar.Deal_lstDealType.get(position).get("name") + ">");
                 m_bCatShowing = false;
