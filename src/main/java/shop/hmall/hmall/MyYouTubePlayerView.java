@@ -251,7 +251,8 @@ public class MyYouTubePlayerView extends YouTubeFailureRecoveryActivity {
     }
 
     public final void Close(){
-        m_Player.release();
+        if (m_Player != null)
+            m_Player.release();
         m_vwFullScreen.removeAllViews();
         m_vwFullScreen.setVisibility(View.GONE);
     }
