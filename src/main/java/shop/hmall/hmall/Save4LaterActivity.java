@@ -196,8 +196,9 @@ public class Save4LaterActivity extends AppCompatActivity
                     @Override
                     public void onClick(View arg0) {
                         try {
+                            final UserCartItem item = m_lstS4L.get(position);
                             AppCommon.ChangeUserCartItemById(Save4LaterActivity.this,
-                                    m_lstS4L.get(position).log_id, // log_id
+                                    item.log_id, // log_id
                                     4,
                                     0,
                                     new IAppCallBack() {
@@ -216,7 +217,7 @@ public class Save4LaterActivity extends AppCompatActivity
                                                 public void onAnimationRepeat(Animation animation) {
                                                 }
                                                 public void onAnimationEnd(Animation animation) {
-                                                    m_lstS4L.remove(position);
+                                                    m_lstS4L.remove(item);
                                                     adapter.notifyDataSetChanged();
                                                 }
                                             });
@@ -258,9 +259,10 @@ public class Save4LaterActivity extends AppCompatActivity
                         }catch (Exception e) { }
 
                         if (strItemGID != null) {
+                            final UserCartItem item = m_lstS4L.get(position);
                             // 1. Unbind item
                             AppCommon.ChangeUserCartItemById(Save4LaterActivity.this,
-                                    m_lstS4L.get(position).log_id, // log_id
+                                    item.log_id, // log_id
                                     2, // Unbind item
                                     0,
                                     new IAppCallBack() {
@@ -291,7 +293,7 @@ public class Save4LaterActivity extends AppCompatActivity
 
                                                         public void onAnimationEnd(Animation animation) {
                                                             if (m_lstS4L.size() > 0) {
-                                                                m_lstS4L.remove(position);
+                                                                m_lstS4L.remove(item);
                                                                 adapter.notifyDataSetChanged();
                                                             }
                                                         }
