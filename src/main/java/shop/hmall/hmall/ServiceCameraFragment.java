@@ -52,6 +52,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
+import shop.hmall.hmall.app.AppView;
 import shop.hmall.hmall.views.TakePhotoButton;
 
 public class ServiceCameraFragment extends Fragment {
@@ -239,6 +240,7 @@ public class ServiceCameraFragment extends Fragment {
                     @Override
                     public void onError(@NonNull ImageCaptureException exception) {
                         exception.printStackTrace();
+                        AppView.showShortToastSync(mContext, "Photo capture failed");
                     }
                 });
     }
@@ -295,6 +297,7 @@ public class ServiceCameraFragment extends Fragment {
                         @Override
                         public void onError(int videoCaptureError, @NonNull String message, @Nullable Throwable cause) {
                             Log.e("Camera", "onError" + message);
+                            AppView.showShortToastSync(mContext, "Video recording failed");
                             videoCapture.stopRecording();
                         }
                     });
