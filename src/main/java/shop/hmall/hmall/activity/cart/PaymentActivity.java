@@ -764,8 +764,8 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
     /**
      * Tokenizes a card from separate number, MM/YY expiry and CVC strings through Stripe, with the
      * same validation toasts as buildV5CardPayInfo. Years under 100 get 2000 added, e.g. "07/27"
-     * gives 2027, while 2027 stays as is. On success it fills pay_token and user_card and posts
-     * message 3, just like the CardInputWidget path.
+     * gives 2027, while 2027 stays as is. On success it fills pay_token and user_card, clears
+     * customerpay and card data, and posts message 3, just like the CardInputWidget path.
      */
     private void tokenizeManualCard(String number, String exp, String cvcCode) {
         if (TextUtils.isEmpty(number) || TextUtils.isEmpty(exp) || TextUtils.isEmpty(cvcCode)) {
@@ -802,6 +802,8 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
             public void onSuccess(@NonNull Token token) {
                 String cardToken = token.getId();
                 iCartPKPayV5Req.setPay_token(cardToken);
+                iCartPKPayV5Req.setCustomerpay(false);
+                iCartPKPayV5Req.setCardPayInfo(null);
                 user_card = new UserCardInfo();
                 user_card.setCard(card.getId(), card.getLast4(), String.valueOf(card.getBrand()), card.getExpMonth(), card.getExpYear(), card.getCountry());
                 mHandler.sendEmptyMessage(3);
