@@ -564,7 +564,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
         if (priceSort != null) {
             binding.dealListTvSortPrice.setText(priceSort.getSort_name());
 
-            if (priceSort.getSorts() != null) {
+            if (priceSort.getSorts() != null && !priceSort.getSorts().isEmpty()) {
                 // A null price value is passed as "null", which stylePrice treats as not "true". A
                 // missing Price group makes its label invisible while it still keeps its space.
                 sortElementPrice = priceSort.getSorts().get(0);
@@ -788,6 +788,10 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
     // sort by price
     public void actSortByPrice(View v) {
         AppView.avoidReClicked(v);
+
+        if (sortElementPrice == null) {
+            return;
+        }
 
         // update ascending or descending
         String sortId = sortElementPrice.getSort_id();
