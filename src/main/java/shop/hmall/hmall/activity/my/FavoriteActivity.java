@@ -186,7 +186,8 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
             findViewById(R.id.layout_vwEmpty).setVisibility(View.GONE);
             binding.favoriteRefreshLayout.setVisibility(View.VISIBLE);
             favouriteListAdapter.setData(lstDealInfo);
-            favouriteListAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
+            // The whole list is refreshed, since a pull-to-refresh may have replaced it.
+            favouriteListAdapter.notifyDataSetChanged();
         }
         return true;
     });
