@@ -93,8 +93,8 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
                 // new message
                 GlobalVar.mUserInfo.messageNew = 0;
                 userMessageAdapter.setData(lstUserMessage, checkTime);
-                // By now iListStart has already been advanced past the page just added.
-                userMessageAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
+                // The whole list is refreshed, since a pull-to-refresh may have replaced it.
+                userMessageAdapter.notifyDataSetChanged();
             }
             case 1 -> {
                 // delete item: removed here on the main thread, so the list never changes
