@@ -204,6 +204,8 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // Any change drops the picked lookup result; a pick stores it after its setText.
+                mAddressRetrieve = null;
                 if (StringUtils.getEtContent(binding.addAddressEtAddress).isEmpty()) {
                     binding.addAddressBtnAddressNotFound.setVisibility(View.INVISIBLE);
                     binding.addAddressScrAddressList.setVisibility(View.GONE);
@@ -420,8 +422,9 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                                     isAddressGet = true;
                                     isFromGMap = false;
                                     initAddressView(strText, "\n" + strDescription);
-                                    // Stored after the field is updated. getUserAddress reads only
-                                    // the first item of this response.
+                                    // Stored after the field is updated, because the address
+                                    // watcher clears it. getUserAddress reads only the first item
+                                    // of this response.
                                     mAddressRetrieve = (AddressRetrieveRsp) ob;
                                 }
 
