@@ -63,9 +63,13 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
     private int unboxPosition = -1;
     /**
      * Number of rows the last response added to the list, including the appended copy on the last
-     * page; used as the count for the adapter range notification.
+     * page.
      */
     private int iNewDataItem = 0;
+    /**
+     * Sequence number of the latest page request; responses from earlier requests are ignored.
+     */
+    private int iRequestSeq = 0;
     /**
      * Registered while the field is initialised, since the result API requires registration before
      * the activity starts; RESULT_OK comes back from the unbox screen after a successful submit,
@@ -93,7 +97,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             binding.orderVwEmpty.setVisibility(View.GONE);
             binding.orderRecyclerView.setVisibility(View.VISIBLE);
             orderAdapter.setData(mLstOrderInfo, bListMore);
-            orderAdapter.notifyItemRangeChanged(iListStart, iNewDataItem);
+            // The whole list is refreshed, since a pull-to-refresh may have replaced it.
+            orderAdapter.notifyDataSetChanged();
         }
         return true;
     });
@@ -211,22 +216,26 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
     }
 
     /**
-     * Fetches one page at iListStart; on success the callback merges the page and posts to
-     * mHandler, unless the body is null.
+     * Fetches one page at iListStart; on success the callback merges the page, if any, and posts
+     * to mHandler.
      */
     private void getOrderList() {
+        final int iSeq = ++iRequestSeq;
         HashMap<String, String> map = new HashMap<>();
         map.put("start", Integer.toString(iListStart));
 
         HostCall.config(HostCallRequest.UserOrderList, map, null).getRequest(this, true, IUserOrderListRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object response) {
+                if (iSeq != iRequestSeq) {
+                    return;
+                }
                 bServerLoading = false;
                 HeadRsp<IUserOrderListRsp> rspHead = (HeadRsp<IUserOrderListRsp>) response;
                 IUserOrderListRsp rspPack = rspHead.body;
 
-                // A missing body leaves the list and offsets unchanged and posts nothing.
-                if(rspPack == null) return;
+                // A missing body leaves the list and offsets unchanged; the view is still redrawn.
+                if(rspPack == null) { mHandler.sendEmptyMessage(0); return; }
 
                 bListMore = rspPack.isMore();
 
@@ -265,7 +274,9 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
 
             @Override
             public void CallBackFail(Object response, String rspCode, String rspDetail, String rspUserNotice) {
-                bServerLoading = false;
+                if (iSeq == iRequestSeq) {
+                    bServerLoading = false;
+                }
             }
         });
     }
