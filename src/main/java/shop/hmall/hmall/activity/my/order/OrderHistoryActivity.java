@@ -44,6 +44,10 @@ public class OrderHistoryActivity extends BaseActivity<ActivityOrderHistoryBindi
     private boolean bListMore = false;
     private boolean bServerLoading = false;
     /**
+     * Sequence number of the latest page request; responses from earlier requests are ignored.
+     */
+    private int iRequestSeq = 0;
+    /**
      * Runs on the thread that created the activity; network callbacks reach the views only through
      * sendEmptyMessage.
      */
@@ -55,7 +59,8 @@ public class OrderHistoryActivity extends BaseActivity<ActivityOrderHistoryBindi
             binding.orderHistoryVwEmpty.setVisibility(View.GONE);
             binding.orderHistoryRecyclerView.setVisibility(View.VISIBLE);
             orderHistoryAdapter.setData(mLstOrderInfo);
-            orderHistoryAdapter.notifyItemRangeChanged(iListStart, mLstOrderInfo.size());
+            // The whole list is refreshed, since a pull-to-refresh may have replaced it.
+            orderHistoryAdapter.notifyDataSetChanged();
         }
         return true;
     });
@@ -129,12 +134,16 @@ public class OrderHistoryActivity extends BaseActivity<ActivityOrderHistoryBindi
 
     private void getOrderList(int start) {
         bServerLoading = true;
+        final int iSeq = ++iRequestSeq;
         HashMap<String, String> map = new HashMap<>();
         map.put("start", Integer.toString(start));
 
         HostCall.config(HostCallRequest.UserOrderHistList, map, null).getRequest(this, true, IUserOrderListRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object response) {
+                if (iSeq != iRequestSeq) {
+                    return;
+                }
                 HeadRsp<IUserOrderListRsp> rspHead = (HeadRsp<IUserOrderListRsp>) response;
                 IUserOrderListRsp rspPack = rspHead.body;
 
@@ -155,7 +164,9 @@ public class OrderHistoryActivity extends BaseActivity<ActivityOrderHistoryBindi
 
             @Override
             public void CallBackFail(Object response, String rspCode, String rspDetail, String rspUserNotice) {
-                bServerLoading = false;
+                if (iSeq == iRequestSeq) {
+                    bServerLoading = false;
+                }
             }
         });
     }
