@@ -114,6 +114,8 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
         // at once rather than when the response arrives.
         binding.servicesRefreshLayout.setOnRefreshListener(() -> {
             lstCustCaseInfo.clear();
+            caseInfoAdapter.setData(lstCustCaseInfo);
+            caseInfoAdapter.notifyDataSetChanged();
             iListStart = 0;
             iListRequest++;
 
