@@ -65,7 +65,7 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
      */
     private boolean bServerLoading = false;
     /**
-     * Count reported by the latest page, used as the size of the item range to notify.
+     * Count reported by the latest page.
      */
     private int iNewDataItem = 0;
 
@@ -142,6 +142,8 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
         // Refresh starts over from offset 0 with an empty accumulated list.
         binding.voucherListSwipeRefreshLayout.setOnRefreshListener(() -> {
             lstUserVoucher.clear();
+            voucherListAdapter.setUserVoucher(lstUserVoucher);
+            voucherListAdapter.notifyDataSetChanged();
             iListStart = 0;
             getVoucherList();
             // The spinner is hidden at once rather than when the response arrives.
