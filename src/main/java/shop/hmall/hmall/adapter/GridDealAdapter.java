@@ -184,6 +184,8 @@ public class GridDealAdapter extends ArrayAdapter<DealSimpleInfo> {
         }
         // With a brief, the brief takes the first line and tvName2 shows the full name. tvName1 is
         // INVISIBLE rather than GONE, so it still keeps its space.
+        final Object nameBindToken = new Object();
+        tvName2.setTag(nameBindToken);
         if (hotspot != null && !hotspot.isEmpty()){
             tvHotspot.setText(hotspot);
             tvHotspot.setVisibility(View.VISIBLE);
@@ -200,13 +202,14 @@ public class GridDealAdapter extends ArrayAdapter<DealSimpleInfo> {
             // Box". When no layout exists yet, tvName2 stays empty.
             listitemview.post(()->{
                 Layout layout = tvName1.getLayout();
-                if (layout != null) {
+                if (layout != null && tvName2.getTag() == nameBindToken) {
                     int firstLineIndex = layout.getLineForVertical(0);
                     int firstLineStart = layout.getLineStart(firstLineIndex);
                     int firstLineEnd = layout.getLineEnd(firstLineIndex);
                     String firstLineText = tvName1.getText().toString().substring(firstLineStart, firstLineEnd);
                     if (!firstLineText.isEmpty()) {
-                        tvName2.setText(name.replace(firstLineText, ""));
+                        tvName2.setText(name.startsWith(firstLineText)
+                                ? name.substring(firstLineText.length()) : name.replace(firstLineText, ""));
                     }
                 }
             });
