@@ -225,9 +225,10 @@ public class RelatedDealsAdapter extends RecyclerView.Adapter<RelatedDealsAdapte
                     String firstLineText = holder.tvNameLine1.getText().toString().substring(startOffset, endOffset);
                     // Line two receives the name with the first-line text removed. For example,
                     // "Fresh Apple Juice 1L" with "Fresh Apple " on line one gives "Juice 1L".
-                    // String.replace drops every occurrence, not just the leading one.
+                    // Only the leading copy is cut, so a later repeat of that text stays.
                     if (!firstLineText.isEmpty())
-                        holder.tvNameLine2.setText(name.replace(firstLineText, ""));
+                        holder.tvNameLine2.setText(name.startsWith(firstLineText)
+                                ? name.substring(firstLineText.length()) : name.replace(firstLineText, ""));
                 }
             };
             holder.itemView.post(holder.nameTask);
