@@ -78,7 +78,7 @@ public class SpType2GridAdapter extends BaseAdapter {
 
         try {
             HostCall.LoadThumbnail(Objects.requireNonNull(gridList.get(position).get("photoname")).toString(), imgItem);
-        } catch (Exception exception5) { }
+        } catch (Exception exception5) { imgItem.setImageDrawable(null); }
         if (!Objects.requireNonNull(gridList.get(position).get("badgetl")).toString().equals("")) {
             imgItemBadgeTL.setVisibility(View.VISIBLE);
             try {
