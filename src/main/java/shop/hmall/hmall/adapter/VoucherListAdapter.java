@@ -157,10 +157,11 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
 
         // img
         String strAvatar = voucherInfo.getBackground();
-        // The background loads only for a non-empty URL. Otherwise the image view keeps whatever
-        // it showed before.
+        // The background loads only for a non-empty URL. Otherwise the image view is cleared.
         if (strAvatar != null && !strAvatar.isEmpty()) {
             LoadImageUtils.loadImage(context, voucherInfo.getBackground(), holder.ivBG);
+        } else {
+            holder.ivBG.setImageDrawable(null);
         }
 
         // amount sign
@@ -258,6 +259,8 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
         String strAvatar = userVoucher.getBackground();
         if (strAvatar != null && !strAvatar.isEmpty()) {
             LoadImageUtils.loadImage(context, userVoucher.getBackground(), holder.ivBG);
+        } else {
+            holder.ivBG.setImageDrawable(null);
         }
 
         // Unlike the voucher-info path, there is no "$" fallback. The sign comes straight from the
@@ -316,6 +319,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
 
         // view rule button (default hide)
         holder.viewDetail.setVisibility(View.GONE);
+        holder.tvViewBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_chevron_down_12, 0);
         // Uses the same collapse-and-toggle behaviour as the voucher-info path. No claim listener
         // is attached to rows in these modes.
         holder.tvViewBtn.setOnClickListener(view -> {
