@@ -75,6 +75,7 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
         TextView tvSaleInfo;
         TextView tvPresale;
         TextView tvAlert;
+        Runnable nameTask;
 
         public ViewHolder(View view) {
             super(view);
@@ -215,6 +216,7 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
 
         String fullName = itemData.getName();
         String brief = itemData.getBrief();
+        holder.itemView.removeCallbacks(holder.nameTask);
         if (brief != null && !brief.isEmpty()) {
             holder.tvHotspot.setText(brief);
             holder.tvHotspot.setVisibility(View.VISIBLE);
@@ -226,8 +228,9 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
             holder.tvHotspot.setVisibility(View.GONE);
             holder.tvNameLine1.setText(fullName);
             holder.tvNameLine1.setVisibility(View.VISIBLE);
+            holder.tvNameLine2.setText("");
             // once laid out, show the rest of the name (after the first line) on the second line
-            holder.itemView.post(() -> {
+            holder.nameTask = () -> {
                 Layout layout = holder.tvNameLine1.getLayout();
                 if (layout != null) {
                     int line0 = layout.getLineStart(layout.getLineForVertical(0));
@@ -238,7 +241,8 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
                         holder.tvNameLine2.setText(line2);
                     }
                 }
-            });
+            };
+            holder.itemView.post(holder.nameTask);
         }
 
         double price = itemData.getPrice().doubleValue();
