@@ -62,7 +62,8 @@ public class ScrollGroupAdapter extends RecyclerView.Adapter<ScrollGroupAdapter.
             Mpage_item itemZero = lstItems.get(0);
             if (itemZero != null) {
                 PhotoEntity photoEntity = new Gson().fromJson(itemZero.getPhoto(), PhotoEntity.class);
-                widthRatio = (double) photoEntity.getW() / mItemWidth;
+                if (photoEntity != null)
+                    widthRatio = (double) photoEntity.getW() / mItemWidth;
             }
         }
 
