@@ -113,7 +113,15 @@ public class CAPost {
 
 				// The body is expected to be a bare JSON array, and Gson maps each object onto an
 				// AddressFindItem by field name.
-				addressFindRsp.l_address = GSON.fromJson(previewResult, AddressFindItem[].class);
+				try
+				{
+					addressFindRsp.l_address = GSON.fromJson(previewResult, AddressFindItem[].class);
+				}
+				catch(Exception e)
+				{
+					iCallBack.CallBackFail(null, "9999", "Canada Post Error", "");
+					return;
+				}
 				
 				iCallBack.CallBack(addressFindRsp);
 
