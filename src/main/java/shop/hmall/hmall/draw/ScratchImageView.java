@@ -96,12 +96,12 @@ public class ScratchImageView extends AppCompatImageView {
     int mHeight;
 
     /**
-     * 初始化，刮奖比例无效时使用默认画笔宽度
+     * 初始化，刮奖比例无效时使用默认刮奖比例
      * 创建画笔，画线，设置画笔参数
      */
     private void init() {
         if (mScratchPercentage <= 0 || mScratchPercentage > 100) {
-            mScratchRadius = 80; // 默认设置
+            mScratchPercentage = 80; // 默认设置
         }
         mPaint = new Paint();
         mPath = new Path();
@@ -146,9 +146,9 @@ public class ScratchImageView extends AppCompatImageView {
         if (isStart) {
             //绘制底图
             canvas.drawBitmap(backView, 0, 0, null);
+            mCanvas.drawPath(mPath, mPathPaint);
             //绘制蒙层正面
             canvas.drawBitmap(frontView, 0, 0, mPaint);
-            mCanvas.drawPath(mPath, mPathPaint);
             mCanvas.drawBitmap(frontView, 0, 0, null);
         }
     }
