@@ -13,9 +13,9 @@ public class RegionSelectEntity {
     String zh;
 
     public String getRegionSelect() {
-        // Because == compares references, zh is chosen only when GlobalVar.User_Language is one of
-        // these two Locale constants itself; any other value, including null, yields en.
-        if (GlobalVar.User_Language == Locale.SIMPLIFIED_CHINESE || GlobalVar.User_Language == Locale.TRADITIONAL_CHINESE)
+        // zh is chosen for any GlobalVar.User_Language whose language is Chinese, whatever its
+        // country or script; any other value, including null, yields en.
+        if (GlobalVar.User_Language != null && Locale.CHINESE.getLanguage().equals(GlobalVar.User_Language.getLanguage()))
             return zh;
         else
             return en;
