@@ -348,8 +348,8 @@ public class HostCall {
     /**
      * POST counterpart of the callback GET: the stored request head is serialized with device
      * fields as the JSON body. Its failure paths differ: a network failure sends empty strings, a
-     * null parse result shows no toast, a 401 shows the login prompt string, and an error toast
-     * uses sExtMessage.
+     * null parse result shows no toast, a 401 shows the login prompt string (any other status but
+     * 200 a system error), and an error toast uses sExtMessage.
      */
     public void postRequest(final Context context, final boolean defaultWaitMessage, final Class<?> responseObject, final ICallBack iHostCallBack) {
         if (defaultWaitMessage) {
@@ -390,12 +390,12 @@ public class HostCall {
                     iHostCallBack.CallBackFail(null, "9401", "hostResult null","");
                     return;
                 }
-                if (hostResult.status == 401) {
+                if (hostResult.status != 200) {
                     Log.e("postRequest401", requestURL + " " + hostResult.statusType);
                     iHostCallBack.CallBackFail(null, "9401", hostResult.statusType,"");
                     // getString runs on the OkHttp worker thread, and the toast goes through
                     // showShortToastSync.
-                    AppView.showShortToastSync(context, context.getString(R.string.msg_login_request));
+                    AppView.showShortToastSync(context, hostResult.status == 401 ? context.getString(R.string.msg_login_request) : "System Error 09");
                     return;
                 }
                 HeadRsp rsp = hostResult.entity;
