@@ -211,7 +211,7 @@ public class DialogUtils {
 
                     tvApp.setText(GlobalVar._iGeneralInfo.l_apptype.get(i).name);
 
-                    if (GlobalVar.User_Language == Locale.CHINESE)
+                    if (GlobalVar.User_Language != null && Locale.CHINESE.getLanguage().equals(GlobalVar.User_Language.getLanguage()))
                         tvAppDesc.setText(GlobalVar._iGeneralInfo.l_apptype.get(i).getDesc_zh());
                     else
                         tvAppDesc.setText(GlobalVar._iGeneralInfo.l_apptype.get(i).getDesc());
