@@ -61,18 +61,22 @@ public class ScrollItemAdapter extends RecyclerView.Adapter<ScrollItemAdapter.My
             return;
         }
 
-        // The photo JSON is parsed on every bind; a null entity makes the next lines throw.
+        // The photo JSON is parsed on every bind; an item without a photo is shown without one.
         PhotoEntity entity = new Gson().fromJson(currentItem.getPhoto(), PhotoEntity.class);
 
         // 圖片
-        ViewGroup.LayoutParams layoutParams = holder.ivItem.getLayoutParams();
-        // 等比縮放
-        layoutParams.width = entity.getResizeWidth(widthRatio);
-        // The height comes from the new width through the entity, so the image keeps its
-        // proportions.
-        layoutParams.height = entity.getNewHeight(layoutParams.width);
-        holder.ivItem.setLayoutParams(layoutParams);
-        LoadImageUtils.thumbnail(mContext, entity.getId(), holder.ivItem);
+        if (entity != null) {
+            ViewGroup.LayoutParams layoutParams = holder.ivItem.getLayoutParams();
+            // 等比縮放
+            layoutParams.width = entity.getResizeWidth(widthRatio);
+            // The height comes from the new width through the entity, so the image keeps its
+            // proportions.
+            layoutParams.height = entity.getNewHeight(layoutParams.width);
+            holder.ivItem.setLayoutParams(layoutParams);
+            LoadImageUtils.thumbnail(mContext, entity.getId(), holder.ivItem);
+        } else {
+            holder.ivItem.setImageDrawable(null);
+        }
 
         holder.ivItem.setOnClickListener(view -> {
             // Called first, before any log data is gathered or the target is opened.
