@@ -230,6 +230,10 @@ public class CatalogueTest {
         assertEquals("tea,", App.getInstance().dbOpr.getSEARCHHISTORY());
         search = tap(main, R.id.category_tvKeyword);
         assertTrue(texts(search.findViewById(R.id.search_vwHistoryWord)).contains("tea"));
+
+        search("x");   // a one-letter word is kept in the history, and so are the words beside it
+        search = tap(main, R.id.category_tvKeyword);
+        assertTrue(texts(search.findViewById(R.id.search_vwHistoryWord)).containsAll(Arrays.asList("x", "tea")));
     }
 
     @Test

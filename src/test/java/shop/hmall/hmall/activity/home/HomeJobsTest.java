@@ -196,6 +196,8 @@ public class HomeJobsTest {
         assertEquals(SpPageActivity.class, openLink("https://www.store.example/SUPERPAGE?id=sp-spring").getClass());
         assertNull(RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/CART")), 0));
+        assertEquals(DealDetailActivity.class, openLink("https://www.store.example/SHAREDEAL?id=9999").getClass());   // a deal that is gone
+        assertEquals("This deal could not be found.", ((TextView) Host.dialog().findViewById(R.id.tvMsg)).getText().toString());
     }
 
     /** A VIEW link as the system delivers it: to the activity whose intent filter takes it. */

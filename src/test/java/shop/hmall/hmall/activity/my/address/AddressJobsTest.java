@@ -69,7 +69,7 @@ public class AddressJobsTest {
         Activity back = returnResult(detail, change);
         assertTrue(back instanceof OrderDetailActivity);
         String shown = ((TextView) detail.findViewById(R.id.order_detail_tvAddress)).getText().toString();
-        assertTrue(shown, shown.contains("250 Front St W") && shown.contains("M5V 3L9"));
+        assertTrue(shown, shown.contains("250 Front St W") && shown.contains("M5V 3L9,ON CA"));   // province and country apart
     }
 
     /** Opens "My Address" from the My tab. */
