@@ -35,6 +35,7 @@ import shop.hmall.hmall.app.AppView;
 import shop.hmall.hmall.entity.PhotoEntity;
 import shop.hmall.hmall.enums.DealStatus;
 import shop.hmall.hmall.utility.LoadImageUtils;
+import shop.hmall.hmall.utility.StringUtils;
 
 public class GridDealAdapter extends ArrayAdapter<DealSimpleInfo> {
     private final Context mContext;
@@ -208,8 +209,7 @@ public class GridDealAdapter extends ArrayAdapter<DealSimpleInfo> {
                     int firstLineEnd = layout.getLineEnd(firstLineIndex);
                     String firstLineText = tvName1.getText().toString().substring(firstLineStart, firstLineEnd);
                     if (!firstLineText.isEmpty()) {
-                        tvName2.setText(name.startsWith(firstLineText)
-                                ? name.substring(firstLineText.length()) : name.replace(firstLineText, ""));
+                        tvName2.setText(StringUtils.afterFirstLine(name, firstLineText));
                     }
                 }
             });

@@ -227,8 +227,7 @@ public class RelatedDealsAdapter extends RecyclerView.Adapter<RelatedDealsAdapte
                     // "Fresh Apple Juice 1L" with "Fresh Apple " on line one gives "Juice 1L".
                     // Only the leading copy is cut, so a later repeat of that text stays.
                     if (!firstLineText.isEmpty())
-                        holder.tvNameLine2.setText(name.startsWith(firstLineText)
-                                ? name.substring(firstLineText.length()) : name.replace(firstLineText, ""));
+                        holder.tvNameLine2.setText(StringUtils.afterFirstLine(name, firstLineText));
                 }
             };
             holder.itemView.post(holder.nameTask);

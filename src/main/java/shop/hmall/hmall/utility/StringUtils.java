@@ -217,6 +217,15 @@ public class StringUtils {
         return new String[]{inputString.substring(0, lastSpaceIndex), inputString.substring(lastSpaceIndex + 1)};
     }
 
+    /**
+     * The name less its leading first line, for a second name line: "Fresh Apple Juice 1L" with
+     * "Fresh Apple " gives "Juice 1L". Only the leading copy is cut; a name that does not start
+     * with the line loses every copy of it.
+     */
+    public static String afterFirstLine(String name, String firstLine) {
+        return name.startsWith(firstLine) ? name.substring(firstLine.length()) : name.replace(firstLine, "");
+    }
+
     public static String getLastPathSegment(String url) {
         if(url == null || url.length() == 0)
             return "";

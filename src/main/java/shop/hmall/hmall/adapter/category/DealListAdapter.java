@@ -33,6 +33,7 @@ import shop.hmall.hmall.entity.PhotoEntity;
 import shop.hmall.hmall.enums.DealStatus;
 import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.utility.LoadImageUtils;
+import shop.hmall.hmall.utility.StringUtils;
 
 public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHolder> {
     private final Context mContext;
@@ -237,7 +238,7 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
                     int line1 = layout.getLineEnd(layout.getLineForVertical(0));
                     String strLine1 = holder.tvNameLine1.getText().toString().substring(line0, line1);
                     if (!strLine1.isEmpty()) {
-                        String line2 = fullName.startsWith(strLine1) ? fullName.substring(strLine1.length()) : fullName.replace(strLine1, "");
+                        String line2 = StringUtils.afterFirstLine(fullName, strLine1);
                         holder.tvNameLine2.setText(line2);
                     }
                 }

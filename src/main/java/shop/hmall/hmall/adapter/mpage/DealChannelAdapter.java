@@ -226,8 +226,7 @@ public class DealChannelAdapter extends RecyclerView.Adapter<DealChannelAdapter.
                         String tStr = holder.tvNameLine1.getText().toString();
                         tStr = tStr.substring(lineStart, lineEnd);
                         if (!tStr.isEmpty()) {
-                            holder.tvNameLine2.setText(nameText.startsWith(tStr)
-                                    ? nameText.substring(tStr.length()) : nameText.replace(tStr, ""));
+                            holder.tvNameLine2.setText(StringUtils.afterFirstLine(nameText, tStr));
                         }
                     }
                 }
