@@ -3,9 +3,8 @@
  */
 package shop.hmall.hmall.entity;
 
-import java.util.Locale;
-
 import shop.hmall.hmall.utility.GlobalVar;
+import shop.hmall.hmall.utility.MultiLanguageUtils;
 
 public class RegionSelectEntity {
 
@@ -15,7 +14,7 @@ public class RegionSelectEntity {
     public String getRegionSelect() {
         // zh is chosen for any GlobalVar.User_Language whose language is Chinese, whatever its
         // country or script; any other value, including null, yields en.
-        if (GlobalVar.User_Language != null && Locale.CHINESE.getLanguage().equals(GlobalVar.User_Language.getLanguage()))
+        if (MultiLanguageUtils.isChinese(GlobalVar.User_Language))
             return zh;
         else
             return en;

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import java.util.Locale;
 import java.util.Objects;
 
 import shop.hmall.hmall.R;
@@ -211,7 +210,7 @@ public class DialogUtils {
 
                     tvApp.setText(GlobalVar._iGeneralInfo.l_apptype.get(i).name);
 
-                    if (GlobalVar.User_Language != null && Locale.CHINESE.getLanguage().equals(GlobalVar.User_Language.getLanguage()))
+                    if (MultiLanguageUtils.isChinese(GlobalVar.User_Language))
                         tvAppDesc.setText(GlobalVar._iGeneralInfo.l_apptype.get(i).getDesc_zh());
                     else
                         tvAppDesc.setText(GlobalVar._iGeneralInfo.l_apptype.get(i).getDesc());

@@ -40,7 +40,7 @@ public class MultiLanguageUtils {
         GlobalVar.User_Language = locale;
         // Any locale whose language is Chinese selects "zh", whatever its country or script.
         // Every other locale selects "en".
-        if (Locale.CHINESE.getLanguage().equals(locale.getLanguage())) {
+        if (isChinese(locale)) {
             //中文
             HostCall.setsLang("zh");
         } else {
@@ -54,6 +54,11 @@ public class MultiLanguageUtils {
         config.setLocales(new LocaleList(locale));
         activity.createConfigurationContext(config);
         newRes.updateConfiguration(config, metrics);
+    }
+
+    /** True for any locale whose language is Chinese, whatever its country or script; false for null. */
+    public static boolean isChinese(Locale locale) {
+        return locale != null && Locale.CHINESE.getLanguage().equals(locale.getLanguage());
     }
 
     public static LocaleListCompat getSystemLanguage() {
