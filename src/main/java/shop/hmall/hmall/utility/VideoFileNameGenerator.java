@@ -15,16 +15,8 @@ public class VideoFileNameGenerator implements FileNameGenerator {
     @Override
     public String generate(String url) {
         String extension = getExtension(url);
-        int lastIndexOfDot = url.lastIndexOf('.');
-        final int URL_LENGTH = 18;
-        // In either branch the name is the URL's MD5 plus any short extension.
-        if (url.length() > URL_LENGTH && lastIndexOfDot > URL_LENGTH) {
-            String urlPart = ProxyCacheUtils.computeMD5(url);
-            return !TextUtils.isEmpty(extension) ? urlPart + "." + extension : urlPart;
-        } else {
-            String name = ProxyCacheUtils.computeMD5(url);
-            return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
-        }
+        String name = ProxyCacheUtils.computeMD5(url);
+        return !TextUtils.isEmpty(extension) ? name + "." + extension : name;
     }
 
     private String getExtension(String url) {
