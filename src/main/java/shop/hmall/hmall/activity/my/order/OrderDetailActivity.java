@@ -101,9 +101,8 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     private LinearLayout vwSelectedDetail;
     /**
      * Handler built while the activity is constructed, so its messages run on that thread's
-     * looper. Code 0 comes from loadData and code 2 from the cancel dialog callback, while
-     * getTrackingDetail posts runnables instead of code 1; any other code is ignored but still
-     * reported as handled.
+     * looper. Code 0 comes from loadData and code 2 from the cancel dialog callback (getTrackingDetail
+     * posts runnables); any other code is ignored but still reported as handled.
      */
     private final Handler mHandler = new Handler(msg -> {
         switch (msg.what) {
@@ -119,9 +118,6 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                     // were filled.
                     binding.orderDetailScroll.post(() -> binding.orderDetailScroll.scrollTo(0, binding.orderDetailVwTrack.getTop()));
                 }
-                break;
-            case 1: // get track detail
-                initTrackDetailView();
                 break;
             case 2: // order cancelled by user
                 // Clearing the flag in the model as well as the button keeps a later
