@@ -62,11 +62,6 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
      */
     private int unboxPosition = -1;
     /**
-     * Number of rows the last response added to the list, including the appended copy on the last
-     * page.
-     */
-    private int iNewDataItem = 0;
-    /**
      * Sequence number of the latest page request; responses from earlier requests are ignored.
      */
     private int iRequestSeq = 0;
@@ -249,9 +244,8 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
                         mLstOrderInfo.addAll(rspPack.getL_order_info());
                     }
                     if(!mLstOrderInfo.isEmpty()) {
-                        // Example: a first page of 20 with more set gives iNewDataItem 20 and
-                        // offset 20; a final page of 5 then makes the list 26 rows, iNewDataItem 6
-                        // and offset 25.
+                        // Example: a first page of 20 with more set gives offset 20; a final page
+                        // of 5 then makes the list 26 rows and offset 25.
                         if(!bListMore && iListStart >= 0) {
                             // On the last page, one extra copy of an item is appended to the list
                             if(rspPack.getL_order_info() != null && !rspPack.getL_order_info().isEmpty()) {
@@ -260,10 +254,6 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
                             else {
                                 mLstOrderInfo.add(mLstOrderInfo.get(0));
                             }
-                            iNewDataItem = rspPack.getL_order_info().size() + 1;
-                        }
-                        else {
-                            iNewDataItem = rspPack.getL_order_info().size();
                         }
                         iListStart += rspPack.getL_order_info().size();
                     }
