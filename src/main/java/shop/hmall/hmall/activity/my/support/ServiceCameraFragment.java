@@ -215,7 +215,7 @@ public class ServiceCameraFragment extends BaseFragment<FragmentServiceCameraBin
             @Override
             public void onError(@NonNull ImageCaptureException e) {
                 Log.e(TAG, "capturePhoto onError: " + e.getMessage());
-                mActivity.runOnUiThread(() -> AppView.showShortToastSync(mActivity, "Photo capture failed"));
+                AppView.showShortToastSync(mActivity, "Photo capture failed");
             }
         });
     }
