@@ -142,6 +142,7 @@ public class ZXingScannerView extends FrameLayout implements Camera.PreviewCallb
                     break;
                 }
             }
+            if (cameraId < 0 && Camera.getNumberOfCameras() > 0) cameraId = 0;
             Camera c = cameraId >= 0 ? Camera.open(cameraId) : Camera.open();
             if (c == null) return null;
             displayOrientation = computeDisplayOrientation(cameraId >= 0 ? cameraId : 0);
