@@ -146,6 +146,7 @@ public class ScanBarcodeActivity extends ActionBarActivity {
         Camera c = null;
         try {
             c = Camera.open(); // attempt to get a Camera instance
+            if (c == null && Camera.getNumberOfCameras() > 0) c = Camera.open(0); // no back camera: the first one
         }
         catch (Exception e){
             // Camera is not available (in use or does not exist)
