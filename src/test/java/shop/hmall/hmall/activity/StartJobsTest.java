@@ -33,7 +33,7 @@ import shop.hmall.hmall.host.Host;
 import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.utility.StringUtils;
 
-/** Jobs 1-3: the app's start from its launcher (auto sign-in, splash advert, first-run region). */
+/** The app's start from its launcher (auto sign-in, splash advert, first-run region). */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -59,7 +59,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job1_startSignsInWithRememberedCredentials_andSkipGoesToMain() throws Exception {
+    public void startSignsInWithRememberedCredentials_andSkipGoesToMain() throws Exception {
         installedBefore("start@hmall.test", "Start1234");
         Activity splash = launch();
         assertTrue(splash instanceof StartActivity);
@@ -75,7 +75,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job2_tappingTheSplashAdvertOpensItsTarget() throws Exception {
+    public void tappingTheSplashAdvertOpensItsTarget() throws Exception {
         installedBefore(null, null);
         Activity splash = launch();
         assertTrue(splash.findViewById(R.id.start_ivAdv).isShown());
@@ -89,7 +89,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job3_firstRunRegionSetByHand() throws Exception {
+    public void firstRunRegionSetByHand() throws Exception {
         assertTrue(launch() instanceof SetGeoInfoActivity);
         FirstRun.pickRegion(FirstRun.pickEnglish(host), 0, 1);   // Canada, British Columbia
         Activity main = FirstRun.save(host, "V6B 1A1");
@@ -103,7 +103,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job3_firstRunRegionSetByLocation() {
+    public void firstRunRegionSetByLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location montreal = new Location(LocationManager.GPS_PROVIDER);
         montreal.setLatitude(45.5017);

@@ -34,7 +34,7 @@ import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.wxapi.WXPayEntryActivity;
 import shop.hmall.stub.Store;
 
-/** Jobs 21 and 22: free gifts of an event reward, and paying by Alipay or WeChat Pay, from the launcher. */
+/** Free gifts of an event reward, and paying by Alipay or WeChat Pay, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class CartPaymentTest {
@@ -85,7 +85,7 @@ public class CartPaymentTest {
     }
 
     @Test
-    public void job21_chosenGiftsGoWithTheAlipayOrderThatAlipayLeavesUnpaid() {
+    public void chosenGiftsGoWithTheAlipayOrderThatAlipayLeavesUnpaid() {
         Activity gifts = next("1006", "1");   // a Rice Cooker: the seeded event gives 2 gifts and 50 points
         assertEquals(GiftActivity.class, gifts.getClass());
         assertTrue(Host.texts(gifts).toString(), Host.texts(gifts).containsAll(Arrays.asList("Choose your free gifts",
@@ -128,7 +128,7 @@ public class CartPaymentTest {
     }
 
     @Test
-    public void job21_continuingWithoutGiftsGoesToPayment() {
+    public void continuingWithoutGiftsGoesToPayment() {
         Activity gifts = next("1006", "1");
         gifts.findViewById(R.id.gifts_btnNext).performClick();
         CartTest.tap(R.id.dialogYesNo_btnNo);   // "Continue"
@@ -136,7 +136,7 @@ public class CartPaymentTest {
     }
 
     @Test
-    public void job22_alipayPaidFromTestCodeConfirmsTheOrder() {
+    public void alipayPaidFromTestCodeConfirmsTheOrder() {
         Activity payment = next("1001", "1");
         assertEquals(PaymentActivity.class, payment.getClass());   // no event reward for rice
         PayTask.answerPaid(true);   // only test code makes Alipay and the provider answer paid
@@ -155,7 +155,7 @@ public class CartPaymentTest {
     }
 
     @Test
-    public void job22_weChatPayCancelledInWeChatShowsTheResultAndLeavesTheOrderUnpaid() throws Exception {
+    public void weChatPayCancelledInWeChatShowsTheResultAndLeavesTheOrderUnpaid() throws Exception {
         Activity payment = next("1001", "1");
         payBy(payment, R.id.payment_vwWechat);
         StandIn.waitFor(() -> order() != null && order().order_id.equals(GlobalVar._strWXTradeNo));   // the pre-order's trade goes to WeChat Pay

@@ -40,7 +40,7 @@ import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.views.WheelView;
 import shop.hmall.stub.Store;
 
-/** Jobs 18, 20, 21, 22: the cart, checkout and payment, from the launcher as a signed-in user. */
+/** The cart, checkout and payment, from the launcher as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class CartTest {
@@ -159,7 +159,7 @@ public class CartTest {
     }
 
     @Test
-    public void job18_changeQuantitySaveAndDeleteInTheCart() {
+    public void changeQuantitySaveAndDeleteInTheCart() {
         Activity main = openCart("1001", "1", "1002", "2", "1004", "1");
         assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(Arrays.asList("Food", "Jasmine Rice 2kg", "Green Tea 100 bags", "Home")));
         assertEquals("CAD$19.97", bottomAmount(main));   // the first package (Food) is selected: 8.99 + 2 x 5.49
@@ -194,7 +194,7 @@ public class CartTest {
     }
 
     @Test
-    public void job18_emptyCartShowsTheEmptyViewAndNoCheckout() {
+    public void emptyCartShowsTheEmptyViewAndNoCheckout() {
         Activity main = openCart();
         assertTrue(Host.texts(main).contains(main.getString(R.string.empty_cart)));
         assertEquals(View.GONE, main.findViewById(R.id.cart_vwBottom).getVisibility());
@@ -216,7 +216,7 @@ public class CartTest {
     }
 
     @Test
-    public void job20_checkoutSumsShippingPointsAndVoucher() {
+    public void checkoutSumsShippingPointsAndVoucher() {
         Activity checkout = checkout("1001", "4");   // 4 x 8.99 = 35.96, under the free-shipping 49
         assertEquals("CAD $43.95", text(checkout, R.id.checkout_tvTotal));   // + 7.99 shipping
         assertEquals("$35.96 + $7.99", text(checkout, R.id.checkout_tvSubtotal) + " + " + text(checkout, R.id.checkout_tvDeliveryFee));
@@ -271,7 +271,7 @@ public class CartTest {
     }
 
     @Test
-    public void job20_voucherUnderItsMinimumAndTooManyPointsStopTheCheckout() {
+    public void voucherUnderItsMinimumAndTooManyPointsStopTheCheckout() {
         Activity checkout = checkout("1002", "2");   // 10.98
         claim(checkout, "$5 off orders of $30");
         assertEquals("This voucher needs an order of $30.00", text(checkout, R.id.checkout_tvDisable));
@@ -329,7 +329,7 @@ public class CartTest {
     }
 
     @Test
-    public void job22_cardPaymentThatIsNotChargedLeavesAnUnpaidOrderAndTheCart() {
+    public void cardPaymentThatIsNotChargedLeavesAnUnpaidOrderAndTheCart() {
         Activity top = payBySavedCard(false);
         assertEquals(PaymentActivity.class, top.getClass());
         assertEquals("2003 Your card was not charged", ShadowToast.getTextOfLatestToast());
@@ -339,7 +339,7 @@ public class CartTest {
     }
 
     @Test
-    public void job22_paidCardPaymentShowsTheResultAndEmptiesThePackage() {
+    public void paidCardPaymentShowsTheResultAndEmptiesThePackage() {
         Activity result = payBySavedCard(true);   // only this test makes the provider answer paid
         assertEquals(PaymentResultActivity.class, result.getClass());
         assertTrue(Host.texts(result).contains(result.getString(R.string.paid_success)));
@@ -364,7 +364,7 @@ public class CartTest {
     }
 
     @Test
-    public void job20_withoutASavedAddressOnlyPickupGoesOnAndTheOrderIsPickedUpThere() {
+    public void withoutASavedAddressOnlyPickupGoesOnAndTheOrderIsPickedUpThere() {
         Activity main = openCart("1001", "1");
         synchronized (store) {
             store.addresses.removeIf(a -> a.signin.equals(user.signin));

@@ -57,7 +57,7 @@ import shop.hmall.hmall.host.Host;
 import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.stub.Store;
 
-/** Jobs 8-17 (categories, search, deal lists, deal detail, cart add, likes, arrival alerts, share, requests, barcode). */
+/** Categories, search, deal lists, deal detail, cart add, likes, arrival alerts, share, requests and barcode scans. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     private final Host host = new Host();
@@ -185,10 +185,10 @@ public class CatalogueTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // ---- job 8 ----
+    // ---- categories and brands ----
 
     @Test
-    public void job8_categoriesThenTheBrandListByLetterAndFilter() {
+    public void categoriesThenTheBrandListByLetterAndFilter() {
         start(false);
         tab(1);
         assertTrue(Host.texts(main).toString(), Host.texts(main).containsAll(Arrays.asList("New arrivals", "Brands A-Z")));
@@ -213,10 +213,10 @@ public class CatalogueTest {
         assertEquals(Arrays.asList("Non-stick Wok 32cm", "Rice Cooker 1.8L"), dealNames(list));
     }
 
-    // ---- job 9 ----
+    // ---- search ----
 
     @Test
-    public void job9_searchOffersHotWordsAndKeepsHistory() {
+    public void searchOffersHotWordsAndKeepsHistory() {
         start(false);
         tab(1);
         Activity search = tap(main, R.id.category_tvKeyword);
@@ -246,10 +246,10 @@ public class CatalogueTest {
         assertEquals("", App.getInstance().dbOpr.getSEARCHHISTORY() == null ? "" : App.getInstance().dbOpr.getSEARCHHISTORY());
     }
 
-    // ---- job 10 ----
+    // ---- deal lists ----
 
     @Test
-    public void job10_dealListNarrowedByCategoryTags() {
+    public void dealListNarrowedByCategoryTags() {
         start(false);
         Activity list = search("rice");
         assertEquals(4, dealNames(list).size());
@@ -294,10 +294,10 @@ public class CatalogueTest {
         StandIn.waitFor(() -> rv.getAdapter().getItemCount() == 11);
     }
 
-    // ---- job 11 ----
+    // ---- deal detail ----
 
     @Test
-    public void job11_dealDetailShowsPhotosOptionsSellerAndRelatedDeals() {
+    public void dealDetailShowsPhotosOptionsSellerAndRelatedDeals() {
         start(false);
         Activity detail = openDeal("gift box", "Jasmine Tea Gift Box");
         StandIn.waitFor(() -> detail.findViewById(R.id.detail_vwRelated).getVisibility() == View.VISIBLE);
@@ -314,10 +314,10 @@ public class CatalogueTest {
         assertTrue(ar.getData().getQueryParameter("file").contains("model-1011"));
     }
 
-    // ---- job 12 ----
+    // ---- add to cart ----
 
     @Test
-    public void job12_addADealWithItsOptionToTheCart() {
+    public void addADealWithItsOptionToTheCart() {
         Store.User user = start(true);
         Activity detail = openDeal("gift box", "Jasmine Tea Gift Box");
         assertTrue(detail.findViewById(R.id.detail_btnAdd).getWidth() > detail.findViewById(R.id.detail_vwCart).getWidth());
@@ -349,10 +349,10 @@ public class CatalogueTest {
         assertTrue(host.top() instanceof SignInActivity);
     }
 
-    // ---- job 13 ----
+    // ---- likes ----
 
     @Test
-    public void job13_likeAndUnlikeADealThenSeeTheLikes() {
+    public void likeAndUnlikeADealThenSeeTheLikes() {
         Store.User user = start(true);
         Activity detail = openDeal("jasmine rice", "Jasmine Rice 2kg");
         tap(detail, R.id.detail_tvLike);
@@ -368,10 +368,10 @@ public class CatalogueTest {
         assertTrue(Host.texts(likes).contains("Jasmine Rice 2kg"));
     }
 
-    // ---- job 14 ----
+    // ---- arrival notices ----
 
     @Test
-    public void job14_askToBeToldWhenASoldOutDealArrives() {
+    public void askToBeToldWhenASoldOutDealArrives() {
         Store.User user = start(true);
         Activity detail = openDeal("chili oil", "Chili Oil 250ml");
         TextView arrival = detail.findViewById(R.id.detail_btnArrival);
@@ -398,10 +398,10 @@ public class CatalogueTest {
         assertTrue(store.productNotis.get(user.signin).contains("1011/1011-L"));
     }
 
-    // ---- job 15 ----
+    // ---- share ----
 
     @Test
-    public void job15_shareADealLinkFromTheShareSheet() {
+    public void shareADealLinkFromTheShareSheet() {
         start(false);
         Activity detail = openDeal("jasmine rice", "Jasmine Rice 2kg");
         tap(detail, R.id.nav_ivRight);
@@ -414,10 +414,10 @@ public class CatalogueTest {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("&dealId=1001"));
     }
 
-    // ---- job 16 ----
+    // ---- product requests ----
 
     @Test
-    public void job16_requestAProductThatWasNotFound() {
+    public void requestAProductThatWasNotFound() {
         start(false);
         Activity list = search("durian candy");
         Activity request = tap(list, R.id.emptyList_button);
@@ -433,7 +433,7 @@ public class CatalogueTest {
         assertEquals("Durian candy 500g", last.description);
     }
 
-    // ---- job 17 ----
+    // ---- barcode scan ----
 
     /** What the scanner view decodes from a camera frame showing an EAN-13 barcode. */
     private static Result scanned(String code) throws Exception {
@@ -458,7 +458,7 @@ public class CatalogueTest {
     }
 
     @Test
-    public void job17_scanABarcodeToFindItsDeal() throws Exception {
+    public void scanABarcodeToFindItsDeal() throws Exception {
         Activity result = scan("6901234567809");
         assertTrue(result instanceof ScanBarcodeResultActivity);
         StandIn.waitFor(() -> Host.texts(result).contains("Basmati Rice 5kg"));

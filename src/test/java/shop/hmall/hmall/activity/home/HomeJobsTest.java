@@ -61,7 +61,7 @@ import shop.hmall.hmall.hostcall.HostCall;
 import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.stub.Store;
 
-/** Jobs 4-7, 53 and 54: pushed links and deep links, home pages, super page and share, app type, lottery, web link. */
+/** Pushed links and deep links, home pages, super page and share, app type, lottery, web link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private final Host host = new Host();
@@ -128,7 +128,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job5_homePageDrawsEachChannelKindAndAnItemOpensItsTarget() {
+    public void homePageDrawsEachChannelKindAndAnItemOpensItsTarget() {
         RecyclerView list = home(false);
         List<Integer> kinds = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) kinds.add(list.getAdapter().getItemViewType(i));
@@ -141,14 +141,14 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job54_webLinkItemOpensInAppBrowser() {
+    public void webLinkItemOpensInAppBrowser() {
         Activity shown = tapShortcut(home(false), 1);
         assertTrue(shown instanceof InAppBrowserActivity);
         assertEquals("https://www.store.example/help", shown.getIntent().getStringExtra("sUrl"));
     }
 
     @Test
-    public void job53_lotteryFromHomeShortcutPlaysAndShowsHistory() {
+    public void lotteryFromHomeShortcutPlaysAndShowsHistory() {
         DrawActivity draw = (DrawActivity) tapShortcut(home(true), 0);
         TextView remain = draw.findViewById(R.id.tvRemain);
         StandIn.waitFor(() -> "2 plays left today".equals(remain.getText().toString()));
@@ -169,7 +169,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job4_pushedMessageShowsNotificationThatOpensItsTarget() {
+    public void pushedMessageShowsNotificationThatOpensItsTarget() {
         prepare(false);
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
@@ -187,7 +187,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job4_deepLinksOpenDealDealListAndSuperPage() {
+    public void deepLinksOpenDealDealListAndSuperPage() {
         prepare(false);
         assertEquals(DealDetailActivity.class, openLink("https://www.store.example/SHAREDEAL?id=1001").getClass());
         assertEquals("1001", host.top().getIntent().getStringExtra("dealid"));
@@ -210,7 +210,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job6_superPageFromHomeBannerSharesToWeChat() {
+    public void superPageFromHomeBannerSharesToWeChat() {
         RecyclerView list = home(false);
         ViewPager banner = findPager(list.findViewHolderForAdapterPosition(0).itemView);
         View current = null;
@@ -239,7 +239,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job7_appTypeIconSwitchesTheTypeAndReturnsToMainInTheNewType() {
+    public void appTypeIconSwitchesTheTypeAndReturnsToMainInTheNewType() {
         home(false);
         Activity main = host.top();
         main.findViewById(R.id.searchbar_ivAppType).performClick();

@@ -32,7 +32,7 @@ import shop.hmall.hmall.hostcall.HostCall;
 import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.utility.StringUtils;
 
-/** Job 38: the My page, signed in and signed out. */
+/** The My page, signed in and signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
 

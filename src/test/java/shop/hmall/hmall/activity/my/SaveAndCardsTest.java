@@ -21,7 +21,7 @@ import shop.hmall.hmall.activity.cart.CartTest;
 import shop.hmall.hmall.host.Host;
 import shop.hmall.stub.Store;
 
-/** Jobs 19 and 23: save-for-later back to the cart, and the saved payment cards, from the launcher. */
+/** Save-for-later back to the cart, and the saved payment cards, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class SaveAndCardsTest {
@@ -44,7 +44,7 @@ public class SaveAndCardsTest {
     }
 
     @Test
-    public void job19_moveASavedItemBackToTheCartAndDeleteAnother() {
+    public void moveASavedItemBackToTheCartAndDeleteAnother() {
         Store.User user = CartTest.signedInUser(host, "1001", "1", "1005", "2", "1002", "1");
         synchronized (store) {
             for (Store.CartLine l : store.cart(user.signin)) l.saved = !l.deal_id.equals("1002");
@@ -69,7 +69,7 @@ public class SaveAndCardsTest {
     }
 
     @Test
-    public void job23_listAndDeleteSavedCards() {
+    public void listAndDeleteSavedCards() {
         Store.User user = CartTest.signedInUser(host);
         synchronized (store) {
             for (String last4 : new String[]{"4242", "5454"}) {

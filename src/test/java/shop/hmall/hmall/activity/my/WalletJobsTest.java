@@ -47,7 +47,7 @@ import shop.hmall.hmall.hostcall.HostCall;
 import shop.hmall.hmall.utility.StringUtils;
 
 /**
- * Jobs 45-49 (points, member levels, referrals, messages, notifications) from the launcher, as the
+ * Points, member levels, referrals, messages and notifications, from the launcher, as the
  * demo user (read only) or friend@hmall.test (whose records only these tests change).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job45_pointsHistoryShowsTheBalanceAndEachEntry() {
+    public void pointsHistoryShowsTheBalanceAndEachEntry() {
         Activity my = openMy(host, DEMO, DEMO_PWD);
         Activity points = tap(host, ((View) my.findViewById(R.id.my_tvPoint).getParent()));
         assertTrue(points instanceof MyPointsActivity);
@@ -138,13 +138,13 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job45_noPointsShowTheEmptyText() {
+    public void noPointsShowTheEmptyText() {
         Activity points = tap(host, ((View) openMy(host, FRIEND, FRIEND_PWD).findViewById(R.id.my_tvPoint).getParent()));
         assertTrue(points.findViewById(R.id.points_tvEmpty).isShown());
     }
 
     @Test
-    public void job46_memberLevelsShowTheCurrentOneAndItsBenefits() {
+    public void memberLevelsShowTheCurrentOneAndItsBenefits() {
         Activity my = openMy(host, DEMO, DEMO_PWD);
         StandIn.waitFor(() -> my.findViewById(R.id.my_vwMember).isShown());
         assertEquals("Silver", ((TextView) my.findViewById(R.id.my_tvMemberLevel)).getText().toString());
@@ -159,7 +159,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job47_referAFriendShowsMyCodeAndAppliesAFriendsCode() {
+    public void referAFriendShowsMyCodeAndAppliesAFriendsCode() {
         Activity my = openMy(host, FRIEND, FRIEND_PWD);
         StandIn.waitFor(() -> my.findViewById(R.id.my_refer).isShown());
         Activity refer = tap(host, my.findViewById(R.id.my_refer));
@@ -195,7 +195,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job48_messagesOpenTheirTargetDeleteOneAndClearAll() {
+    public void messagesOpenTheirTargetDeleteOneAndClearAll() {
         Activity my = openMy(host, FRIEND, FRIEND_PWD);
         Activity inbox = tap(host, my.findViewById(R.id.my_vwInbox));
         assertTrue(inbox instanceof UserMessageActivity);
@@ -215,7 +215,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void job49_notificationsOfMyCountryOpenTheirTarget() {
+    public void notificationsOfMyCountryOpenTheirTarget() {
         Activity my = openMy(host, DEMO, DEMO_PWD);
         Activity notes = tap(host, my.findViewById(R.id.my_ivNotification));
         assertTrue(notes instanceof UserNotificationActivity);

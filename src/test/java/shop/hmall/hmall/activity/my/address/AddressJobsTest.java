@@ -32,7 +32,7 @@ import shop.hmall.hmall.host.FirstRun;
 import shop.hmall.hmall.host.Host;
 import shop.hmall.stub.Store;
 
-/** Jobs 28 and 30 (shipping addresses), from the launcher, signed in as the demo user or a new user. */
+/** Shipping addresses, from the launcher, signed in as the demo user or a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     private final Host host = new Host();
@@ -50,7 +50,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void job28_changeAnOrdersShippingAddress_aBadPostalCodeFirst() {
+    public void changeAnOrdersShippingAddress_aBadPostalCodeFirst() {
         Activity orders = OrderJobsTest.openMyOrders(host, "demo@hmall.test", "Demo1234");
         Activity detail = OrderJobsTest.tap(host, OrderJobsTest.row(orders, "HM24001").findViewById(R.id.order_list_item_viewItem));
         Activity change = OrderJobsTest.tap(host, detail.findViewById(R.id.order_detail_btnChangeAddress));
@@ -84,7 +84,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void job30_editAnAddress() {
+    public void editAnAddress() {
         Activity list = openMyAddresses();
         assertTrue(list instanceof AddressManageActivity);
         Activity edit = OrderJobsTest.tap(host, rowWith(list, "100 King St W").findViewById(R.id.address_item_btnEdit));
@@ -128,7 +128,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void job30_addAnAddressByTheCanadaPostLookup() {
+    public void addAnAddressByTheCanadaPostLookup() {
         String email = "addr" + System.nanoTime() + "@hmall.test";
         Activity list = openMyAddressesAsNewUser(email);
         assertTrue(Host.texts(list).contains("You have no saved addresses."));
@@ -162,7 +162,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void job30_enterAnAddressByHand_emptyFieldsAndABadPostalCodeFirst() {
+    public void enterAnAddressByHand_emptyFieldsAndABadPostalCodeFirst() {
         Activity list = openMyAddressesAsNewUser("byhand" + System.nanoTime() + "@hmall.test");
         Activity add = OrderJobsTest.tap(host, list.findViewById(R.id.empty_btnGo));
         type(add, R.id.add_address_etAddress, "12 Maple");
@@ -192,7 +192,7 @@ public class AddressJobsTest {
     }
 
     @Test
-    public void job30_setTheDefaultThenDeleteAnAddress() {
+    public void setTheDefaultThenDeleteAnAddress() {
         Activity list = openMyAddresses();
         View vancouver = rowWith(list, "555 W Hastings St");
         vancouver.findViewById(R.id.address_item_cbDefault).performClick();

@@ -39,7 +39,7 @@ import shop.hmall.hmall.hostcall.HostCall;
 import shop.hmall.hmall.utility.StringUtils;
 import shop.hmall.stub.Store;
 
-/** Jobs 24-27 and 29 (orders), from the launcher, signed in as the demo user whose orders store.json seeds. */
+/** Orders, from the launcher, signed in as the demo user whose orders store.json seeds. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private final Host host = new Host();
@@ -106,7 +106,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job24_currentOrdersOpenAnOrder() {
+    public void currentOrdersOpenAnOrder() {
         Activity orders = openMyOrders(host, "demo@hmall.test", "Demo1234");
         assertTrue(orders instanceof OrderActivity);
         assertEquals(View.VISIBLE, orders.findViewById(R.id.order_RecyclerView).getVisibility());
@@ -121,7 +121,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job24_anEmptyOrderListShowsTheEmptyView() {
+    public void anEmptyOrderListShowsTheEmptyView() {
         Store.User user = StandIn.start().store().addUser("no-orders@hmall.test", "Empty1234");
         assertNotNull(user);
         Activity orders = openMyOrders(host, "no-orders@hmall.test", "Empty1234");
@@ -130,7 +130,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job25_orderHistoryOpensAnEarlierOrder() {
+    public void orderHistoryOpensAnEarlierOrder() {
         Activity orders = openMyOrders(host, "demo@hmall.test", "Demo1234");
         RecyclerView rv = orders.findViewById(R.id.order_RecyclerView);
         int last = rv.getAdapter().getItemCount() - 1;
@@ -147,7 +147,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job26_detailTracksTheShipmentAndDownloadsTheInvoice() throws Exception {
+    public void detailTracksTheShipmentAndDownloadsTheInvoice() throws Exception {
         Activity orders = openMyOrders(host, "demo@hmall.test", "Demo1234");
         Activity detail = tap(host, row(orders, "HM24002").findViewById(R.id.order_list_item_btnTrack));
         assertTrue(detail instanceof OrderDetailActivity);
@@ -169,7 +169,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job27_cancelAndRefundAnOrder_butNotAShippedOne() {
+    public void cancelAndRefundAnOrder_butNotAShippedOne() {
         Activity orders = openMyOrders(host, "demo@hmall.test", "Demo1234");
         Activity shipped = tap(host, row(orders, "HM24002").findViewById(R.id.order_list_item_viewItem));
         assertFalse(shipped.findViewById(R.id.order_detail_btnCancel).isEnabled());
@@ -186,7 +186,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job29_postAnUnboxing_emptyLinkFirst() {
+    public void postAnUnboxing_emptyLinkFirst() {
         Activity orders = openMyOrders(host, "demo@hmall.test", "Demo1234");
         Activity unbox = tap(host, row(orders, "HM24002").findViewById(R.id.order_list_item_btnUnbox));
         assertTrue(unbox instanceof UnboxActivity);
@@ -202,7 +202,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void job29_anApprovedUnboxingLeadsToTheReward() {
+    public void anApprovedUnboxingLeadsToTheReward() {
         Activity orders = openMyOrders(host, "demo@hmall.test", "Demo1234");
         Activity unbox = tap(host, row(orders, "HM24004").findViewById(R.id.order_list_item_btnUnbox));
         assertTrue(Host.texts(unbox).contains("Approved"));

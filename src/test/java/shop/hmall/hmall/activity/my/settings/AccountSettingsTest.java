@@ -27,7 +27,7 @@ import shop.hmall.hmall.host.Host;
 import shop.hmall.hmall.utility.StringUtils;
 import shop.hmall.stub.Store;
 
-/** Jobs 35-37: verify the email, verify and bind a phone, complete a social account; signed in from the launcher. */
+/** Verify the email, verify and bind a phone, complete a social account; signed in from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     private final Host host = new Host();
@@ -47,7 +47,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void job35_verifyTheEmailAddress() {
+    public void verifyTheEmailAddress() {
         Store.User u = newUser();
         Activity verify = tap(host, me(u).findViewById(R.id.my_tvUnverify));
         assertTrue(verify instanceof VerifyEmailActivity);
@@ -62,7 +62,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void job36_verifyAndBindAPhone_aWrongCodeIsRefused() {
+    public void verifyAndBindAPhone_aWrongCodeIsRefused() {
         Store.User u = newUser();
         Activity phone = tap(host, me(u).findViewById(R.id.my_tvUnverifyPhone));
         assertTrue(phone instanceof VerifyPhoneActivity);
@@ -84,7 +84,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void job37_completeASocialAccountWithEmailAndPassword() {
+    public void completeASocialAccountWithEmailAndPassword() {
         String googleId = "g-" + UUID.randomUUID();
         Store.User u = store.addUser("GOOGLE:" + googleId, null);
         u.email = null;

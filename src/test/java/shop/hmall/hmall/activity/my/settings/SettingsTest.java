@@ -47,7 +47,7 @@ import shop.hmall.hmall.utility.StringUtils;
 import shop.hmall.hmall.views.WheelView;
 import shop.hmall.stub.Store;
 
-/** Jobs 39-42: edit the profile, account settings, language and region, from the My page. */
+/** Edit the profile, account settings, language and region, from the My page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Host host = new Host();
@@ -80,7 +80,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job39EditsNicknameGenderBirthdayAndPreferences() {
+    public void editsNicknameGenderBirthdayAndPreferences() {
         Activity main = openMyPage(host, "profile@hmall.test", "Profile1234");
         StandIn.waitFor(() -> "Pat Profile".equals(text(main, R.id.my_tvEmail)));
         main.findViewById(R.id.my_tvEmail).performClick();
@@ -124,7 +124,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job40ChangesThePasswordNewsletterAndEmail() {
+    public void changesThePasswordNewsletterAndEmail() {
         Activity settings = settings("settings@hmall.test", "Settings1234");
         settings.findViewById(R.id.settings_vwChangePwd).performClick();
         Activity pwd = host.follow();
@@ -159,7 +159,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job40RulesWrongOldPasswordTakenEmailAndDeletingTheAccount() {
+    public void rulesWrongOldPasswordTakenEmailAndDeletingTheAccount() {
         Activity settings = settings("leave@hmall.test", "Leave1234");
         settings.findViewById(R.id.settings_vwChangePwd).performClick();
         Activity pwd = host.follow();
@@ -201,7 +201,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job40RatesTheAppAndClearsTheCache() throws IOException {
+    public void ratesTheAppAndClearsTheCache() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "old-images.bin"))) {
             out.write(new byte[1024 * 1024]);
@@ -221,7 +221,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job41ShowsTheScreensInTheChosenLanguage() {
+    public void showsTheScreensInTheChosenLanguage() {
         Activity main = openMyPage(host, null, null);
         main.findViewById(R.id.my_unlogin_tvLanguage).performClick();
         Activity language = host.follow();
@@ -241,7 +241,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job42ChangesTheRegionByHandAndByLocation() {
+    public void changesTheRegionByHandAndByLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = openMyPage(host, null, null);
         main.findViewById(R.id.my_unlogin_vwLocation).performClick();
@@ -274,7 +274,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job42RefusesAPostalCodeOutsideTheProvince() {
+    public void refusesAPostalCodeOutsideTheProvince() {
         Activity main = openMyPage(host, null, null);
         main.findViewById(R.id.my_unlogin_vwLocation).performClick();
         Activity region = host.follow();

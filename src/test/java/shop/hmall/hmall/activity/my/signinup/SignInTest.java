@@ -50,7 +50,7 @@ import shop.hmall.hmall.utility.GlobalVar;
 import shop.hmall.hmall.wxapi.WXEntryActivity;
 import shop.hmall.stub.Store;
 
-/** Jobs 31-34: sign in (email, Google, Facebook, WeChat), add or link an email, reset a password, sign up; from the launcher. */
+/** Sign in (email, Google, Facebook, WeChat), add or link an email, reset a password, sign up; from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Host host = new Host();
@@ -139,7 +139,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job31_signInWithEmailAndRememberMe() {
+    public void signInWithEmailAndRememberMe() {
         Activity signIn = openSignIn();
         signIn.findViewById(R.id.signin_cbRemember).performClick();
         Activity main = signInWith(signIn, "sign@hmall.test", "Sign1234");
@@ -152,7 +152,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job31_emptyFieldsAndAWrongPasswordAreRefused() {
+    public void emptyFieldsAndAWrongPasswordAreRefused() {
         Activity signIn = openSignIn();
         type(signIn, R.id.textInputEditTextEmail, "");
         assertSame(signIn, tap(host, signIn.findViewById(R.id.signin_btnLogin)));
@@ -169,7 +169,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job32_googleSignInThenLinkTheExistingEmail() throws Exception {
+    public void googleSignInThenLinkTheExistingEmail() throws Exception {
         Activity signIn = openSignIn();
         signIn.findViewById(R.id.signin_ibGoogle).performClick();
         Intent toGoogle = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -204,7 +204,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job32_facebookSignInWithANewEmail() throws Exception {
+    public void facebookSignInWithANewEmail() throws Exception {
         Activity signIn = openSignIn();
         Intent toFacebook = openFacebook(signIn);
         String facebookId = "fb-" + UUID.randomUUID(), email = "facebook-" + UUID.randomUUID() + "@hmall.test";
@@ -221,7 +221,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job32_facebookLoginCancelledStaysOnSignIn() {
+    public void facebookLoginCancelledStaysOnSignIn() {
         Activity signIn = openSignIn();
         Intent toFacebook = openFacebook(signIn);
         shadowOf(signIn).receiveResult(toFacebook, Activity.RESULT_CANCELED, ShadowFacebookGraph.cancel(toFacebook));
@@ -252,7 +252,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job32_weChatSignInThenAddAnEmail() {
+    public void weChatSignInThenAddAnEmail() {
         Activity signIn = openSignIn();
         signIn.findViewById(R.id.signin_ibWechat).performClick();
         String openId = "wx-" + UUID.randomUUID();
@@ -271,7 +271,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job33_resetAForgottenPassword_unknownEmailRefused() {
+    public void resetAForgottenPassword_unknownEmailRefused() {
         Activity signIn = openSignIn();
         type(signIn, R.id.textInputEditTextEmail, "nobody@hmall.test");
         withText(signIn, "Forgot password?").performClick();
@@ -296,7 +296,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job34_signUpWithAReferralCodeThenPickPreferences() {
+    public void signUpWithAReferralCodeThenPickPreferences() {
         String email = "new-" + UUID.randomUUID() + "@hmall.test";
         Activity signUp = openSignUp(email, "New12345", "HMSIGN01");
         signUp.findViewById(R.id.signup_btnCreate).performClick();
@@ -315,7 +315,7 @@ public class SignInTest {
     }
 
     @Test
-    public void job34_aBadReferralCodeAndATakenEmailAreRefused() {
+    public void aBadReferralCodeAndATakenEmailAreRefused() {
         String email = "new-" + UUID.randomUUID() + "@hmall.test";
         Activity signUp = openSignUp(email, "New12345", "NOSUCH99");
         signUp.findViewById(R.id.signup_btnCreate).performClick();

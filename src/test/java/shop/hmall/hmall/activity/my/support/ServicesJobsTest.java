@@ -61,7 +61,7 @@ import shop.hmall.hmall.host.ShadowCameraX;
 import shop.hmall.hmall.hostcall.HostCall;
 import shop.hmall.hmall.utility.GlobalVar;
 
-/** Jobs 50-52 (customer service tickets and chat; contact us, FAQ, legal), from the launcher. */
+/** Customer service tickets and chat; contact us, FAQ and legal; from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesJobsTest {
     /** Seeded in store.json for these tests only, with orders HM25001 (no ticket) and HM25002 (ticket CS900). */
@@ -75,7 +75,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void job50_myTicketsOpenATicketsChat() {
+    public void myTicketsOpenATicketsChat() {
         Activity my = OrderJobsTest.openMyTab(host, EMAIL, PASSWORD);
         Activity services = OrderJobsTest.tap(host, my.findViewById(R.id.my_tvSupport));
         assertTrue(services instanceof ServicesActivity);
@@ -89,7 +89,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void job51_ticketAboutAnOrderWithTextPhotoAndVideoFromTheGallery() throws Exception {
+    public void ticketAboutAnOrderWithTextPhotoAndVideoFromTheGallery() throws Exception {
         Activity orders = OrderJobsTest.openMyOrders(host, EMAIL, PASSWORD);
         Activity types = OrderJobsTest.tap(host, OrderJobsTest.row(orders, "HM25001").findViewById(R.id.order_list_item_btnService));
         assertTrue(types instanceof ServicesTypeActivity);
@@ -152,7 +152,7 @@ public class ServicesJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // as the start command runs
-    public void job51_newTicketWithAPhotoFromTheCamera() throws Exception {
+    public void newTicketWithAPhotoFromTheCamera() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO); // allowed before
         ShadowCameraX.installMediaStore();
@@ -205,7 +205,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void job52_contactUsFaqAndLegal() {
+    public void contactUsFaqAndLegal() {
         Activity main = openMyTabSignedOut();
         Activity contact = OrderJobsTest.tap(host, OrderJobsTest.withText(main, "Contact Us"));
         assertTrue(contact instanceof ContactUsActivity);

@@ -30,7 +30,7 @@ import shop.hmall.hmall.host.Host;
 import shop.hmall.stub.Store;
 import shop.hmall.stub.WalletData;
 
-/** Jobs 43 and 44 (claim and redeem vouchers, my vouchers and their history) from the launcher. */
+/** Claim and redeem vouchers, my vouchers and their history, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherJobsTest {
     private final Host host = new Host();
@@ -62,7 +62,7 @@ public class VoucherJobsTest {
     }
 
     @Test
-    public void job43_claimAListedVoucherAndRedeemACode() {
+    public void claimAListedVoucherAndRedeemACode() {
         Activity centre = couponCentre();
         StandIn.waitFor(() -> withText(centre, "$10 off kitchen orders of $80") != null);
         View row = withText(centre, "$10 off kitchen orders of $80");
@@ -90,7 +90,7 @@ public class VoucherJobsTest {
     }
 
     @Test
-    public void job44_myVouchersAndTheirHistory() {
+    public void myVouchersAndTheirHistory() {
         Activity my = openMy(host, DEMO, DEMO_PWD);
         Activity mine = tap(host, (View) my.findViewById(R.id.my_tvVoucherNum).getParent());
         assertTrue(mine instanceof MyCouponsActivity);
