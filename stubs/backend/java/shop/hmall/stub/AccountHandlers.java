@@ -233,7 +233,7 @@ final class AccountHandlers {
     static JsonObject personalInfo(Store.User u) {
         JsonObject p = new JsonObject();
         // The app reads unset texts as "" (SettingsProfileActivity calls isEmpty on them) and shows
-        // the birthday as sent, a day yyyy-MM-dd (MyPageHandlers, issue 10).
+        // the birthday as sent, a day yyyy-MM-dd (MyPageHandlers).
         p.addProperty("nick_name", u.nickname == null ? "" : u.nickname);
         p.addProperty("gender_id", u.gender == null ? "" : u.gender);
         p.addProperty("birthday", u.birthday == null ? "" : MyPageHandlers.dayFormat().format(new java.util.Date(u.birthday)));

@@ -70,7 +70,7 @@ public final class Store {
         public double regular_price;
         public int stock;
         public List<String> photos = new ArrayList<>();
-        // catalogue (CatalogueHandlers, issue 6): barcodes it is found by, its one option group
+        // catalogue (CatalogueHandlers): barcodes it is found by, its one option group
         // (a deal with options has the stock of its items), units sold, AR model id, a description
         public List<String> barcodes = new ArrayList<>();
         public String option_name;
@@ -112,7 +112,7 @@ public final class Store {
         public String referral_code;
         public String referred_by;
         public List<Integer> shopping_pref_ids = new ArrayList<>();
-        /** Newsletter subscription (MyPageHandlers, issue 10). */
+        /** Newsletter subscription (MyPageHandlers). */
         public boolean newsletter;
     }
 
@@ -142,14 +142,14 @@ public final class Store {
         /** Epoch millis; 0 means open-ended. */
         public long start;
         public long end;
-        /** The numeric advert type that MarketAdvType asks for (type_id); 0 for none (MyPageHandlers, issue 10). */
+        /** The numeric advert type that MarketAdvType asks for (type_id); 0 for none (MyPageHandlers). */
         public int type_id;
     }
 
     public static final class Province {
         public String code;
         public String name;
-        /** How the province's postal codes begin; empty: any code (SetCountry, issue 10). */
+        /** How the province's postal codes begin; empty: any code (SetCountry). */
         public List<String> postcode_prefixes = new ArrayList<>();
     }
 
@@ -413,8 +413,8 @@ public final class Store {
         return en;
     }
 
-    // ---- cart lines, saved cards and orders (shared: ChangeCartInfo from deal detail, issue 6, and the
-    // cart, save-for-later, checkout and payment endpoints of CartHandlers, issue 7) ----
+    // ---- cart lines, saved cards and orders (shared: ChangeCartInfo from deal detail, and the
+    // cart, save-for-later, checkout and payment endpoints of CartHandlers) ----
 
     /** One line of a user's cart (saved == false) or save-for-later list (saved == true). */
     public static final class CartLine {
@@ -532,7 +532,7 @@ public final class Store {
         return null;
     }
 
-    // ---- order states and shipping addresses (OrderHandlers, issue 8) ----
+    // ---- order states and shipping addresses (OrderHandlers) ----
 
     /** Where an order goes (the shipping_target_address of OrderInfo, with name and phone). */
     public static final class ShipTo {
@@ -653,7 +653,7 @@ public final class Store {
         for (Order o : orders) if (o.order_id.equals(orderId) && o.signin.equals(signin)) return o;
         return null;
     }
-    // ---- accounts: mails, phone codes, WeChat codes (issue 9) ----
+    // ---- accounts: mails, phone codes, WeChat codes ----
 
     /** A mail the stand-in "sent" (password reset, email verification), read by tests as a user reads mail. */
     public static final class Mail {
@@ -695,7 +695,7 @@ public final class Store {
         return null;
     }
 
-    // ---- arrival notices and product requests (CatalogueHandlers, issue 6) ----
+    // ---- arrival notices and product requests (CatalogueHandlers) ----
 
     /** Signin to the arrival notices that user asked for: "deal_id" or "deal_id/option item id". */
     public final Map<String, java.util.Set<String>> productNotis = new HashMap<>();
