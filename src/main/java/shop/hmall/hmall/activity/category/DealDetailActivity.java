@@ -461,7 +461,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                 // 检查 VideoEntity 是否有效
                 if (hmVideoEntity.getUrl() != null && !hmVideoEntity.getUrl().isEmpty()) {
                     // 从 dealInfo.getL_photo() 获取第一张照片作为封面
-                    hmVideoEntity.setThumb((String) dealInfo.getL_photo().get(0));
+                    hmVideoEntity.setThumb(dealInfo.getL_photo().get(0));
                     // This flag must be set before the adapter and tab mediator are built, since
                     // both decide from it whether page 0 is the video.
                     isIncludeVideo = true; // 设置 isIncludeVideo 为 true
@@ -1851,7 +1851,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
         String sPic;
         // The first photo is the share preview, an empty string when there are none.
         if (dealInfo.getL_photo() != null && !dealInfo.getL_photo().isEmpty()) {
-            sPic = (String) dealInfo.getL_photo().get(0);
+            sPic = dealInfo.getL_photo().get(0);
         } else {
             sPic = "";
         }
