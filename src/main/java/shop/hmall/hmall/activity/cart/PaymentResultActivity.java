@@ -73,7 +73,7 @@ public class PaymentResultActivity extends BaseActivity<ActivityPaymentResultBin
     @Override
     protected void initViews() {
         ((TextView) findViewById(R.id.nav_tvTitle)).setText(getString(R.string.checkout));
-        findViewById(R.id.nav_ivLeft).setOnClickListener((View.OnClickListener) view -> {
+        findViewById(R.id.nav_ivLeft).setOnClickListener(view -> {
             actBack();
         });
         getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
