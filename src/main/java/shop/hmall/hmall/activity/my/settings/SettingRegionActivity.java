@@ -34,7 +34,6 @@ import com.google.android.gms.location.LocationServices;
 import com.lorsavo.hmall.iface.GeocodingData;
 import com.lorsavo.hmall.iface.ISetCountryReq;
 import com.lorsavo.hmall.iface.ISetCountryRsp;
-import com.lorsavo.hmall.iface.entity.CountryInfo;
 import com.lorsavo.hmall.iface.entity.ProvinceInfo;
 
 import java.util.ArrayList;
@@ -180,7 +179,7 @@ public class SettingRegionActivity extends BaseActivity<ActivitySettingRegionBin
         } catch (Exception ex) {
             Log.e("getCountryCode", ex.getMessage());
             try {
-                return ((CountryInfo) GlobalVar._iGeneralInfo.getL_country().get(0)).getCode();
+                return GlobalVar._iGeneralInfo.getL_country().get(0).getCode();
             } catch (Exception ex2) {
                 Log.e("getCountryCode", ex2.getMessage());
                 return "CA";
