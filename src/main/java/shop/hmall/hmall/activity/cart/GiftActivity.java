@@ -20,7 +20,6 @@ import com.lorsavo.hmall.iface.entity.MarketTitle;
 import com.lorsavo.hmall.iface.mevent.IMEventRewardGiftOptionItem;
 import com.lorsavo.hmall.iface.mevent.IMEventRewardInfo;
 import com.lorsavo.hmall.iface.mevent.IMEventRewardNode;
-import com.lorsavo.hmall.iface.payment.ICalPKOrderV5Req;
 
 import java.util.List;
 
@@ -255,7 +254,7 @@ public class GiftActivity extends BaseActivity<ActivityGiftBinding> {
         if (bundle != null) {
             intent.putExtra("qty", bundle.getString("qty"));
             intent.putExtra("amount", bundle.getString("amount"));
-            intent.putExtra("iCalPKOrderReq", (ICalPKOrderV5Req) bundle.getSerializable("iCalPKOrderReq"));
+            intent.putExtra("iCalPKOrderReq", bundle.getSerializable("iCalPKOrderReq"));
         }
         startActivity(intent);
     }
