@@ -186,7 +186,7 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
                 // 激活手机号成功
                 Intent intent = new Intent();
                 intent.putExtra("refresh", "phone");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
         }
