@@ -78,7 +78,7 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> {
             binding.contactUsVwPhone.commonItemVwMain.setOnClickListener(view -> {
                 // ACTION_DIAL opens the dialer with the number filled in but does not place the
                 // call, so no call permission is needed.
-                startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", feedbackPhone, null)));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", feedbackPhone, null)));
             });
 
             binding.contactUsVwPhone.commonItemVwMain.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding> {
                     uriText += "mailto:" + contactInfo.value;
                     uriText += "?subject=" + subject;
                     uriText += "&body=" + "Hello,";
-                    Intent Msgintent = Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.parse(uriText)), getResources().getString(R.string.contact_select_email_app));
+                    Intent Msgintent = Intent.createChooser(new Intent(Intent.ACTION_SENDTO, Uri.parse(uriText)), getResources().getString(R.string.contact_select_email_app));
                     startActivity(Msgintent);
                 });
                 // The row's main layout found inside the inflated item is what gets added to the
