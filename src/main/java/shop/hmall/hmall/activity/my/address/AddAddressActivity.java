@@ -50,6 +50,7 @@ import shop.hmall.hmall.canadapost.AddressRetrieveItem;
 import shop.hmall.hmall.canadapost.AddressRetrieveRsp;
 import shop.hmall.hmall.canadapost.CAPost;
 import shop.hmall.hmall.databinding.ActivityAddAddressBinding;
+import shop.hmall.hmall.enums.AddressType;
 import shop.hmall.hmall.hostcall.HostCall;
 import shop.hmall.hmall.hostcall.HostCallRequest;
 import shop.hmall.hmall.utility.GlobalVar;
@@ -311,7 +312,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         String sAddrLine2 = address.getAddressLine2();
         initAddressView(sAddrLine1, sAddrLine2);
         // Type 1 maps to a checked commercial box; getUserAddress maps it back the same way.
-        binding.addAddressCbCommercial.setChecked(address.getAddress_type() == 1);
+        binding.addAddressCbCommercial.setChecked(address.getAddress_type() == AddressType.ADDRESS_TYPE_COMMERCIAL);
         binding.addAddressEtBuzzCode.setText(address.getBuzz_code());
         binding.addAddressEtMemo.setText(address.getMemo());
     }
@@ -555,9 +556,9 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
         String sIdentifyNumber = StringUtils.getEtContent(binding.addAddressEtPhone);
         String sBuzzCode = StringUtils.getEtContent(binding.addAddressEtBuzzCode);
         // A checked commercial box gives type 1, and unchecked gives 2.
-        int iAddressType = 1;
+        int iAddressType = AddressType.ADDRESS_TYPE_COMMERCIAL;
         if (!binding.addAddressCbCommercial.isChecked()) {
-            iAddressType = 2;
+            iAddressType = AddressType.ADDRESS_TYPE_RESIDENTIAL;
         }
         String sAddrLine1 = "";
         String sAddrLine2 = "";
