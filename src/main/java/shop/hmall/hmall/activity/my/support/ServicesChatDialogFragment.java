@@ -740,8 +740,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
     private String getMimeType(String path) {
         String extension = path.substring(path.lastIndexOf(".") + 1).toLowerCase();  // Get the file extension
         Log.d(TAG, "extension: " + extension);
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);  // Get the corresponding MIME type
-        return mimeType;
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);  // Get the corresponding MIME type
     }
 
     /**
