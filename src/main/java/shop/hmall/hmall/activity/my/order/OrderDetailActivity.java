@@ -134,8 +134,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
      * time.
      */
     public Comparator<TrackingEvent> ComparatorDateTime = (o1, o2) -> {
-        String str = o1.getFormattedDate();
-        return o2.getFormattedDate().compareTo(str);
+        return o2.getFormattedDate().compareTo(o1.getFormattedDate());
     };
 
     @Override
