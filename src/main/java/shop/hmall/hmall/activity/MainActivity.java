@@ -102,8 +102,7 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
                 Integer topFragmentId = integerDeque.peek();
                 // peek gives null only on an empty stack, in which case Home is shown.
                 if (topFragmentId != null) {
-                    int fragmentId = topFragmentId;
-                    getFragment(fragmentId);
+                    getFragment(topFragmentId);
                 } else {
                     getFragment(0);
                 }
