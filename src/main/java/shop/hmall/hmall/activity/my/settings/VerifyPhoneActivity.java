@@ -156,8 +156,6 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
         HostCall.config(HostCallRequest.UserPhoneVerificationCode, req).postRequest(this, true, IPhoneVerificationCodeRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object Data) {
-                HeadRsp<IPhoneVerificationCodeRsp> rsp = (HeadRsp<IPhoneVerificationCodeRsp>)Data;
-                IPhoneVerificationCodeRsp res = rsp.body;
                 mHandler.sendEmptyMessage(0);
             }
             @Override
