@@ -83,7 +83,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
      * String resource id of the home menu title for each tab. It starts as nav_Home for every page
      * and is rewritten whenever a tab is left.
      */
-    private final ArrayList<Integer> mLstHomeIcon = new ArrayList<>();
+    private final ArrayList<Integer> mLstHomeNavTitle = new ArrayList<>();
 
     /**
      * Index of the page to select once the tabs are built. It stays 0 unless the response names a
@@ -172,7 +172,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
         List<Mpage> lstMpage = iMarketingMpageListRsp.getMpageList().getL_mpage();
         for (Mpage item : lstMpage) {
             mLstTabName.add(item.getNameByLanguage().trim());
-            mLstHomeIcon.add(R.string.nav_Home);
+            mLstHomeNavTitle.add(R.string.nav_Home);
             mLstFnPageID.add(item.getId());
             // Example: with pages A, B and C and default_id equal to B's id, iCurrentTab becomes
             // 1, so the second tab is selected after setup.
@@ -261,7 +261,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
                     if (tab.getCustomView() != null && tab.getCustomView().findViewWithTag("tabImage") != null)
                         LoadImageUtils.loadImage(mContext, mLstActiveImageID.get(iTabIndex), (ImageView) tab.getCustomView().findViewWithTag("tabImage"));
                     if (navHome != null) {
-                        navHome.setTitle(mLstHomeIcon.get(iTabIndex));
+                        navHome.setTitle(mLstHomeNavTitle.get(iTabIndex));
                         if (navHome.getTitle() != null) {
                             if (navHome.getTitle().equals(getString(R.string.nav_Home))) {
                                 navHome.setIcon(R.drawable.nav_home_gray);
@@ -285,12 +285,12 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
                         LoadImageUtils.loadImage(mContext, mLstInactiveImageID.get(iTabIndex), (ImageView) tab.getCustomView().findViewWithTag("tabImage"));
                     if (navHome != null && navHome.getTitle() != null) {
                         if (navHome.getTitle().equals(getString(R.string.nav_Home))) {
-                            mLstHomeIcon.set(iTabIndex, R.string.nav_Home);
+                            mLstHomeNavTitle.set(iTabIndex, R.string.nav_Home);
                         } else {
-                            mLstHomeIcon.set(iTabIndex, R.string.nav_Top);
+                            mLstHomeNavTitle.set(iTabIndex, R.string.nav_Top);
                         }
                     } else {
-                        mLstHomeIcon.set(iTabIndex, R.string.nav_Home);
+                        mLstHomeNavTitle.set(iTabIndex, R.string.nav_Home);
                     }
                 }
 
