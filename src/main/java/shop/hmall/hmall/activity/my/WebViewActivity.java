@@ -1,8 +1,8 @@
 /*
  * Shows a web page chosen by the title string resource passed in the "type" extra. initViews reads
  * that resource id, keeping _HongMall when there are no extras, and uses it as the header title.
- * loadData turns the id into a URL through getType and loads it with JavaScript and DOM storage
- * enabled. getType prefers URLs from the server-provided list in GlobalVar._iGeneralInfo and falls
+ * loadData turns the id into a URL through getUrl and loads it with JavaScript and DOM storage
+ * enabled. getUrl prefers URLs from the server-provided list in GlobalVar._iGeneralInfo and falls
  * back to fixed addresses when that list is missing or too short.
  */
 package shop.hmall.hmall.activity.my;
@@ -39,7 +39,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         Bundle data = getIntent().getExtras();
         if (data != null) {
             // If the bundle exists but has no "type", getInt gives 0, which matches no branch in
-            // getType, so the site home page fallback is used.
+            // getUrl, so the site home page fallback is used.
             iTitle = data.getInt("type");
         }
         initHeaderView((ImageButton) findViewById(R.id.nav_ivLeft), (TextView) findViewById(R.id.nav_tvTitle), iTitle);
@@ -47,7 +47,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
 
     @Override
     protected void loadData() {
-        String sWeb = getType(iTitle);
+        String sWeb = getUrl(iTitle);
         if(!sWeb.isEmpty()) {
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to another app.
@@ -58,7 +58,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         }
     }
 
-    private String getType(int iTitle){
+    private String getUrl(int iTitle){
         if (GlobalVar._iGeneralInfo != null) {
             List<Sys_contact_info> lstElement = GlobalVar._iGeneralInfo.getUrl();
             // Indices 0 to 5 are read, so at least 6 entries are required; the fixed positions are
