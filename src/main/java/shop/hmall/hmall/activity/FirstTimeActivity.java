@@ -203,7 +203,7 @@ public class FirstTimeActivity extends AppCompatActivity {
 
     private void getStart(){
         // Firstly: opened from ad notification or app notification
-        String from_notification = isStartFromNotification();
+        String from_notification = getNotificationUrl();
         if( from_notification != null ){
             // A notification URL takes precedence over a deep link. The global flag is set before
             // navigating, so later code can tell that the launch came from a notification.
@@ -220,7 +220,7 @@ public class FirstTimeActivity extends AppCompatActivity {
     }
 
     // Check if app started from the notification
-    private String isStartFromNotification(){
+    private String getNotificationUrl(){
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // All extras are scanned, but only the message_url key with a non-null value counts;
