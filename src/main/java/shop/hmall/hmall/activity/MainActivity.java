@@ -1,7 +1,7 @@
 /*
  * Hosts four bottom-navigation tabs (Home 0, Category 1, Cart 2, My 3) in one fragment container
  * and keeps a most-recent-first stack of tab ids that drives back navigation. Tab taps, the launch
- * extra "fid", back presses and activity results all go through getFragment or replaceFragment,
+ * extra "fid", back presses and activity results all go through showFragment or replaceFragment,
  * which reorder the stack, refresh the cart and My badges from GlobalVar and swap the fragment.
  * The head of the stack is always the tab on screen, so the result handler and onResume read it to
  * decide whether a login, language or location change must rebuild the visible fragment. The
@@ -95,16 +95,16 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
                     exitAlert();
                 } else {
                     integerDeque.pop();
-                    getFragment(0);
+                    showFragment(0);
                 }
             } else {
                 integerDeque.pop();
                 Integer topFragmentId = integerDeque.peek();
                 // peek gives null only on an empty stack, in which case Home is shown.
                 if (topFragmentId != null) {
-                    getFragment(topFragmentId);
+                    showFragment(topFragmentId);
                 } else {
-                    getFragment(0);
+                    showFragment(0);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
         // 首次加载
         bottomNavigationView.getMenu().clear();
         // The menu is cleared and inflated again so it holds exactly the navigation_menu items
-        // that getFragment indexes by position.
+        // that showFragment indexes by position.
         bottomNavigationView.inflateMenu(R.menu.navigation_menu);
 
         Intent intent = getIntent();
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
         if (intentExtras != null) {
             select_focus = intentExtras.getInt("fid");
         }
-        getFragment(select_focus);
+        showFragment(select_focus);
         bottomNavigationView.setOnItemSelectedListener(item -> {
             // The tapped item is disabled for one second to absorb rapid repeat taps; re-enabling
             // is posted to the main looper.
@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
         fragmentTransaction.commit();
     }
 
-    private void getFragment(int fid) {
+    private void showFragment(int fid) {
         // fid is used as a menu position before the switch, so it must be below the menu's item
         // count; any value other than 1 to 3 loads Home.
         bottomNavigationView.getMenu().getItem(fid).setChecked(true);
