@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
      * Tab ids, most recent first and with no duplicates; the head is the tab on screen. For
      * example, opening Home, Category, then Cart leaves [2, 1, 0].
      */
-    private final Deque<Integer> integerDeque = new ArrayDeque<>(4);
+    private final Deque<Integer> tabHistory = new ArrayDeque<>(4);
     /**
      * Time of the last back press that showed the exit dialog; -1 means none yet.
      */
@@ -90,16 +90,16 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
     private final OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (integerDeque.size() == 1) {
-                if (integerDeque.getFirst() == 0) {
+            if (tabHistory.size() == 1) {
+                if (tabHistory.getFirst() == 0) {
                     exitAlert();
                 } else {
-                    integerDeque.pop();
+                    tabHistory.pop();
                     showFragment(0);
                 }
             } else {
-                integerDeque.pop();
-                Integer topFragmentId = integerDeque.peek();
+                tabHistory.pop();
+                Integer topFragmentId = tabHistory.peek();
                 // peek gives null only on an empty stack, in which case Home is shown.
                 if (topFragmentId != null) {
                     showFragment(topFragmentId);
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
                         if (refreshKey != null) {
                             // The stack head is the visible tab; each key acts only when the tab
                             // it affects is showing, and unknown keys are ignored.
-                            int currentFragmentId = integerDeque.getFirst();
+                            int currentFragmentId = tabHistory.getFirst();
                             switch (refreshKey) {
                                 case "language":
                                     if (currentFragmentId == 0) {
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
         // opened.
         if(GlobalVar.isChangeLoginStatus){
             GlobalVar.isChangeLoginStatus = false;
-            if (integerDeque.getFirst() == 3) {
+            if (tabHistory.getFirst() == 3) {
                 if(GlobalVar.User_bLogin)
                     replaceFragment(new MyFragment(),3);
                 else
@@ -274,8 +274,8 @@ public class MainActivity extends AppCompatActivity implements MainFragment.OnFr
         // boxed and the entry with that id is removed, not the element at that index, before the
         // id is pushed to the head; [2, 1, 0] with id 1 becomes [1, 2, 0].
         setupBadge();
-        integerDeque.remove(fragment_id);
-        integerDeque.push(fragment_id);
+        tabHistory.remove(fragment_id);
+        tabHistory.push(fragment_id);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
                 .beginTransaction();
