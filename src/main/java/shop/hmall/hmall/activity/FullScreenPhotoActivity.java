@@ -58,15 +58,15 @@ public class FullScreenPhotoActivity extends AppCompatActivity {
             // add listener
             vpPhotos.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void onPageScrollStateChanged(int position) {
-                    super.onPageSelected(position);
+                public void onPageScrollStateChanged(int state) {
+                    super.onPageSelected(state);
                     if ( lstPhoto == null){
                         return;
                     }
                     // The parameter holds the scroll state. On drag or idle, page 4 (the copy of
                     // A) jumps to 1 and page 0 (the copy of C) jumps to size - 2 = 3, both without
                     // animation.
-                    if (position == ViewPager2.SCROLL_STATE_DRAGGING || position == ViewPager2.SCROLL_STATE_IDLE) {
+                    if (state == ViewPager2.SCROLL_STATE_DRAGGING || state == ViewPager2.SCROLL_STATE_IDLE) {
                         int currentPosition = vpPhotos.getCurrentItem();
                         if (currentPosition == lstPhoto.size() - 1) {
                             vpPhotos.setCurrentItem(1, false);
