@@ -69,8 +69,8 @@ public class ReferActivity extends BaseActivity<ActivityReferBinding> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
-                        String referCode = data.getStringExtra("result");
-                        if (referCode != null && referCode.equals("success")) {
+                        String applyResult = data.getStringExtra("result");
+                        if (applyResult != null && applyResult.equals("success")) {
                             binding.vmApplyRefer.setVisibility(View.GONE);
                             // Replaces the back button listener so that leaving returns RESULT_OK
                             // with refresh=refer, which lets the caller reload referral data; if
