@@ -133,12 +133,12 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent bundle = result.getData();
-                        if (bundle != null) {
+                        Intent data = result.getData();
+                        if (data != null) {
                             // An "action" of "send" ends selection and returns to chat. Any other
                             // result redraws the grid and relabels Done, so selection changes made
                             // in the preview show up.
-                            if (bundle.getStringExtra("action").equalsIgnoreCase("send")) {
+                            if (data.getStringExtra("action").equalsIgnoreCase("send")) {
                                 backToChat();
                             } else {
                                 galleryPhotosAdapter.notifyDataSetChanged();
@@ -165,9 +165,9 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        Intent bundle = result.getData();
-                        if (bundle != null) {
-                            if (bundle.getStringExtra("action").equalsIgnoreCase("send")) {
+                        Intent data = result.getData();
+                        if (data != null) {
+                            if (data.getStringExtra("action").equalsIgnoreCase("send")) {
                                 backToChat();
                             } else {
                                 // A non-send preview result reloads the photos of the current
