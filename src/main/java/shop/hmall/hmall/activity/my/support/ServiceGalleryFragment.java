@@ -223,14 +223,14 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
         binding.servicesGalleryRvPhotos.setAdapter(galleryPhotosAdapter);
         galleryPhotosAdapter.setOnItemClickListener(new GalleryPhotosAdapter.OnItemClickListener() {
             @Override
-            public void onPhotoClick(int position, int position1) {
+            public void onPhotoClick(int adapterPosition, int position) {
                 // Taps on a photo open the preview only in full-access mode, passing the current
                 // album and the second position argument as photo_index. In partial mode taps are
                 // ignored.
                 if (!partialPermission) {
                     Intent intent = new Intent(getActivity(), PreviewSelectedPhotoActivity.class);
                     intent.putExtra("album_index", currentAlbumItemIndex);
-                    intent.putExtra("photo_index", position1);
+                    intent.putExtra("photo_index", position);
                     previewActivityLauncher.launch(intent);
                 }
             }
