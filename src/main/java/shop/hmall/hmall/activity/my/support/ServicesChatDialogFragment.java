@@ -240,20 +240,20 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
             public void onItemImageClick(int position) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.add(lstChat.get(position).getContent());
-                Intent intent2 = new Intent(mActivity, FullScreenPhotoActivity.class);
-                intent2.putStringArrayListExtra("lstPhoto", arrayList);
-                intent2.putExtra("position", 0);
-                intent2.putExtra("full_url", true);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent2);
+                Intent intent = new Intent(mActivity, FullScreenPhotoActivity.class);
+                intent.putStringArrayListExtra("lstPhoto", arrayList);
+                intent.putExtra("position", 0);
+                intent.putExtra("full_url", true);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                startActivity(intent);
             }
 
             @Override
             public void onItemVideoClick(int index) {
-                Intent intent2 = new Intent(mActivity, FullScreenVideoActivity.class);
-                intent2.putExtra("videourl", lstChat.get(index).getContent());
-                intent2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent2);
+                Intent intent = new Intent(mActivity, FullScreenVideoActivity.class);
+                intent.putExtra("videourl", lstChat.get(index).getContent());
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                startActivity(intent);
             }
 
             @Override
