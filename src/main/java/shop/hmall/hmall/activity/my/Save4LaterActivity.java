@@ -171,11 +171,11 @@ public class Save4LaterActivity extends BaseActivity<ActivitySave4LaterBinding> 
         // On failure nothing is posted, so the screen keeps showing whatever it last drew.
         HostCall.config(HostCallRequest.UserCartSaveInfo, new HashMap<>(), null).getRequest(this, true, IUserCartSaveInfoRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object callback) {
-                IUserCartSaveInfoRsp IUserCartSaveInfoRsp = (IUserCartSaveInfoRsp) ((HeadRsp) callback).body;
+            public void CallBack(Object response) {
+                IUserCartSaveInfoRsp cartSaveRsp = (IUserCartSaveInfoRsp) ((HeadRsp) response).body;
                 lstDealInfo.clear();
-                if (IUserCartSaveInfoRsp != null) {
-                    UserCartDetail userCartDetail = IUserCartSaveInfoRsp.getCart_save_detail();
+                if (cartSaveRsp != null) {
+                    UserCartDetail userCartDetail = cartSaveRsp.getCart_save_detail();
                     if (userCartDetail != null) {
                         lstDealInfo.addAll(userCartDetail.getL_cart_item());
                     }
@@ -186,7 +186,7 @@ public class Save4LaterActivity extends BaseActivity<ActivitySave4LaterBinding> 
             }
 
             @Override
-            public void CallBackFail(Object callback, String errCn, String errCode, String errEN) {
+            public void CallBackFail(Object response, String errCn, String errCode, String errEN) {
             }
         });
     }
