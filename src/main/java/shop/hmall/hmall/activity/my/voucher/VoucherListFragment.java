@@ -179,8 +179,8 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
                 // Cleared before the body is parsed, so the next page can be requested even if the
                 // body is empty.
                 bServerLoading = false;
-                HeadRsp<IUserVoucherListRsp> iUserVoucherListRsp = (HeadRsp<IUserVoucherListRsp>) object;
-                IUserVoucherListRsp data = iUserVoucherListRsp.body;
+                HeadRsp<IUserVoucherListRsp> headRsp = (HeadRsp<IUserVoucherListRsp>) object;
+                IUserVoucherListRsp data = headRsp.body;
                 if (data != null) {
                     bListMore = data.isMore();
                     if (data.getL_voucher() != null) {
@@ -214,8 +214,8 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
         HostCall.config(HostCallRequest.WalletTitle, param, null).getRequest(mActivity, false, IWalletTitleRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object object) {
-                HeadRsp<IWalletTitleRsp> iWalletTitleRsp = (HeadRsp<IWalletTitleRsp>) object;
-                IWalletTitleRsp data = iWalletTitleRsp.body;
+                HeadRsp<IWalletTitleRsp> headRsp = (HeadRsp<IWalletTitleRsp>) object;
+                IWalletTitleRsp data = headRsp.body;
                 marketTitle = data != null ? data.getWallet_title() : null;
                 // No message is sent when the title is absent, so initMTView never sees a null
                 // marketTitle.

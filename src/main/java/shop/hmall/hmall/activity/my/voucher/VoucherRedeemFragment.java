@@ -174,8 +174,8 @@ public class VoucherRedeemFragment extends BaseFragment<FragmentVoucherRedeemBin
         HostCall.config(HostCallRequest.WalletTitle, param, null).getRequest(mActivity, false, IWalletTitleRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object object) {
-                HeadRsp<IWalletTitleRsp> iWalletTitleRsp = (HeadRsp<IWalletTitleRsp>) object;
-                IWalletTitleRsp data = iWalletTitleRsp.body;
+                HeadRsp<IWalletTitleRsp> headRsp = (HeadRsp<IWalletTitleRsp>) object;
+                IWalletTitleRsp data = headRsp.body;
                 if (data == null) {
                     return;
                 }
@@ -217,8 +217,8 @@ public class VoucherRedeemFragment extends BaseFragment<FragmentVoucherRedeemBin
         HostCall.config(HostCallRequest.VoucherClaim, iVoucherClaimReq).postRequest(mActivity, true, IVoucherClaimRsp.class, new ICallBack() {
             @Override
             public void CallBack(Object object) {
-                HeadRsp<IVoucherClaimRsp> iVoucherClaimRsp = (HeadRsp<IVoucherClaimRsp>) object;
-                IVoucherClaimRsp data = iVoucherClaimRsp.body;
+                HeadRsp<IVoucherClaimRsp> headRsp = (HeadRsp<IVoucherClaimRsp>) object;
+                IVoucherClaimRsp data = headRsp.body;
                 if (data != null) {
                     if (data.isRequire_phone_verify()) {
                         mHandler.sendEmptyMessage(0);
