@@ -192,7 +192,7 @@ public class DealListFragment extends BaseFragment<FragmentDealListBinding> {
     private void gotoDealDetail(int item) {
         DealSimpleInfo data = mLstDealList.get(item);
         if(data != null) {
-            SourceInfoEntity OldSourceInfo = new SourceInfoEntity();
+            SourceInfoEntity sourceInfo = new SourceInfoEntity();
             String sRoot = "";
             // The new root is the previous root id, or the previous source type when that id is
             // empty, so the first screen in a chain becomes the root.
@@ -204,10 +204,10 @@ public class DealListFragment extends BaseFragment<FragmentDealListBinding> {
             String sSourceItem= "";
             if(GlobalVar.mSourceInfo != null)
                 sSourceItem = GlobalVar.mSourceInfo.getsItemId();
-            OldSourceInfo.setsSourceInfo(sType, sRoot, sSubRoot, sSourceItem, sContent, LogSourceTargetType.ctDeal.getsType(), data.getDeal_id());
+            sourceInfo.setsSourceInfo(sType, sRoot, sSubRoot, sSourceItem, sContent, LogSourceTargetType.ctDeal.getsType(), data.getDeal_id());
             // Replaces the global trail before navigating so the detail screen reads the entry for
             // this deal.
-            GlobalVar.mSourceInfo = OldSourceInfo;
+            GlobalVar.mSourceInfo = sourceInfo;
             navigateToDealDetail(data.getDeal_id());
         }
     }
@@ -217,7 +217,7 @@ public class DealListFragment extends BaseFragment<FragmentDealListBinding> {
         // Option deals open the detail page with a trail like gotoDealDetail, but the trail
         // carries the previous content id. Other deals register a restock notice instead.
         if(data.isOptionDeal()){
-            SourceInfoEntity OldSourceInfo = new SourceInfoEntity();
+            SourceInfoEntity sourceInfo = new SourceInfoEntity();
             String sRoot = "";
             String sSubRoot = "";
             String sSourceItem = "";
@@ -228,8 +228,8 @@ public class DealListFragment extends BaseFragment<FragmentDealListBinding> {
                 sSourceItem = GlobalVar.mSourceInfo.getsItemId();
                 sSourceContent = GlobalVar.mSourceInfo.getsContentId();
             }
-            OldSourceInfo.setsSourceInfo(sType, sRoot, sSubRoot, sSourceItem, sSourceContent, LogSourceTargetType.ctDeal.getsType(), data.getDeal_id());
-            GlobalVar.mSourceInfo = OldSourceInfo;
+            sourceInfo.setsSourceInfo(sType, sRoot, sSubRoot, sSourceItem, sSourceContent, LogSourceTargetType.ctDeal.getsType(), data.getDeal_id());
+            GlobalVar.mSourceInfo = sourceInfo;
             navigateToDealDetail(data.getDeal_id());
         } else {
             setUpNotice(data.getDeal_id(), data.getPresale_id());
