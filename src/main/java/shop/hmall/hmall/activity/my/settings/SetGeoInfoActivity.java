@@ -52,7 +52,7 @@ public class SetGeoInfoActivity extends BaseActivity<ActivitySetGeoInfoBinding> 
     private int iLanguageCode = -1;
 
     private final Handler mHandler = new Handler(msg -> {
-        if (msg.what == 0) setDateByCoordinate();
+        if (msg.what == 0) setDataByCoordinate();
         return true;
     });
 
@@ -138,7 +138,7 @@ public class SetGeoInfoActivity extends BaseActivity<ActivitySetGeoInfoBinding> 
         }
     }
 
-    private void setDateByCoordinate() {
+    private void setDataByCoordinate() {
         // set country name on mainthread
         binding.geoEtCountry.setText(App.getCountryNameByCode(mActivity, sCountryCode));
 
