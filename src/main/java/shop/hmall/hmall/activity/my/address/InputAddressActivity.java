@@ -2,7 +2,7 @@
  * Collects a shipping address from text fields and a province picker, checks it, then geocodes it
  * onto a map where the user can drag a pin to refine the spot before the address is returned. The
  * string fields and the two coordinates are shared state: validationCheck fills them from the
- * form, getCurrentLocation sets the coordinates, getAddressByCoordinate overwrites the coordinates
+ * form, geocodeAddress sets the coordinates, getAddressByCoordinate overwrites the coordinates
  * and most text fields, and actConfirmAddress packs whatever they hold at that moment into the
  * result. actShowDialog requests the map and builds the marker icons that onMapReady and the drag
  * listener later apply. The result goes back with RESULT_OK under the extra key "inputAddress".
@@ -268,10 +268,10 @@ public class InputAddressActivity extends BaseActivity<ActivityInputAddressBindi
         mMap.getUiSettings().setScrollGesturesEnabled(false);//禁用地图滑动
         //set address
         String fullAddress = (sUnit != null && !sUnit.isEmpty() ? sUnit + "-" : "") + sAddress + "," + sCity + "," + sProvinceCode + " " + sPostalCode + "," + sCountryCode;
-        LatLng currentLoc = getCurrentLocation(fullAddress);
+        LatLng addressLatLng = geocodeAddress(fullAddress);
         // When nothing is found the confirm button is dimmed to 0.4 alpha and made unclickable,
         // and no marker or drag listener is installed.
-        if (currentLoc==null){
+        if (addressLatLng==null){
             binding.inputAddressTvMessage.setText(getString(R.string.msg_address_not_found));
             binding.inputAddressBtnConfirm.setClickable(false);
             binding.inputAddressBtnConfirm.setAlpha(0.4f);
@@ -284,11 +284,11 @@ public class InputAddressActivity extends BaseActivity<ActivityInputAddressBindi
         }
         // The marker gets a title so the custom info window shows its bubble; the camera then
         // centres on it at zoom 15.
-        pinMarker = mMap.addMarker(new MarkerOptions().position(currentLoc)
+        pinMarker = mMap.addMarker(new MarkerOptions().position(addressLatLng)
                 .title(getResources().getString(R.string.my_address)).icon(pinMarkerIcon)
                 .draggable(true));
         pinMarker.showInfoWindow();
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLoc, 15));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(addressLatLng, 15));
         mMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
             @Override
             public void onMarkerDragStart(@NonNull Marker marker) {
@@ -327,7 +327,7 @@ public class InputAddressActivity extends BaseActivity<ActivityInputAddressBindi
     }
 
     @Nullable
-    private LatLng getCurrentLocation(String fullAddress) {
+    private LatLng geocodeAddress(String fullAddress) {
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses;
         try {
