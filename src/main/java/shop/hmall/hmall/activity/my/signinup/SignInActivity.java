@@ -147,7 +147,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                 LoginManager.getInstance().registerCallback(mFacebookCallbackManager, new FacebookCallback<LoginResult>() {
                     @Override
                     public void onSuccess(LoginResult loginResult) {
-                        getUserEmail(loginResult.getAccessToken());
+                        signInWithFacebook(loginResult.getAccessToken());
                     }
 
                     @Override
@@ -178,7 +178,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
-    private void getUserEmail(AccessToken accessToken) {
+    private void signInWithFacebook(AccessToken accessToken) {
         GraphRequest request = GraphRequest.newMeRequest(
                 accessToken,
                 (response, graphResponse) -> {
@@ -197,10 +197,10 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                                 userInfo.setFacebookInfo(id, birthday, firstName, lastName, name, gender, avatar);
                                 signinRequest(SignInType.META, email, userInfo);
                             } catch (JSONException e) {
-                                Log.e(TAG, "getUserEmail: " + e.getMessage());
+                                Log.e(TAG, "signInWithFacebook: " + e.getMessage());
                             }
                         } else {
-                            Log.e(TAG, "getUserEmail: Handle errors ");
+                            Log.e(TAG, "signInWithFacebook: Handle errors ");
                         }
                     });
 
@@ -286,8 +286,8 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         AppView.avoidReClicked(view);
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken != null && !accessToken.isExpired())
-            getUserEmail(accessToken);
-        else // the permissions for the fields that getUserEmail reads
+            signInWithFacebook(accessToken);
+        else // the permissions for the fields that signInWithFacebook reads
             LoginManager.getInstance().logInWithReadPermissions(this,
                     Arrays.asList("public_profile", "email", "user_birthday", "user_gender"));
     }
