@@ -108,7 +108,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
             binding.settingsVwLogin.setVisibility(View.VISIBLE);
 
             // The initial state is set before the listener is attached, so this call cannot
-            // trigger toggleNotification.
+            // trigger openNotificationSettings.
             binding.settingsSwitchNotification.setChecked(App.isNotificationEnabled(SettingsActivity.this));
             // The switch never changes notification state itself: a user toggle opens the system
             // notification page, and settingsLauncher corrects the switch on return.
@@ -116,7 +116,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
                 if (bIgnoreNotificationChange) {
                     bIgnoreNotificationChange = false;
                 } else {
-                    toggleNotification();
+                    openNotificationSettings();
                 }
             });
 
@@ -333,7 +333,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
      * Opens this app's page in the system notification settings through settingsLauncher; the
      * result code is ignored because the real state is read again on return.
      */
-    private void toggleNotification() {
+    private void openNotificationSettings() {
 
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
