@@ -4,7 +4,7 @@
  * setDealInfoView to fill every section from that one object. For deals of type 1 the same pass
  * starts two more searches, related and bundled deals, whose callbacks post messages 1 and 2 so
  * the lists are bound on the handler. The fields sOptionID, previousSelected, isLike, iPackageFlag
- * and setArrivalNoti are shared between option clicks, the wishlist, add-to-cart and
+ * and isArrivalNotiSet are shared between option clicks, the wishlist, add-to-cart and
  * arrival-notice actions and their network callbacks, which report back through messages 3 to 5.
  */
 package shop.hmall.hmall.activity.category;
@@ -194,7 +194,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
      * Set by the arrival-notice callback and read by setArrivalButtonView, which disables the
      * button once a notice exists.
      */
-    private boolean setArrivalNoti = false; //到貨通知設定狀態
+    private boolean isArrivalNotiSet = false; //到貨通知設定狀態
 
     //頁面資料初始化及UI初始化 (init)
     @SuppressLint("ClickableViewAccessibility")
@@ -1682,7 +1682,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
     private void setArrivalButtonView() {
         // Once a notice exists the button reads as turned on and is disabled; otherwise it is
         // enabled and keeps whatever text it has.
-        if (setArrivalNoti) {
+        if (isArrivalNotiSet) {
             binding.detailBtnArrival.setText(mContext.getString(R.string.arrival_notice_turn_on));
             binding.detailBtnArrival.setEnabled(false);
         } else {
@@ -1936,11 +1936,11 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                     IDealProductNotiRsp dealProductNotiRsp = (IDealProductNotiRsp) ((HeadRsp<?>) object).body;
 
                     if (isAdd) {
-                        setArrivalNoti = true;
+                        isArrivalNotiSet = true;
                     } else {
                         // A check takes the server's isExist answer, an add sets the flag true,
                         // then message 5 updates the button.
-                        setArrivalNoti = dealProductNotiRsp.isExist();
+                        isArrivalNotiSet = dealProductNotiRsp.isExist();
                     }
 
                     mHandler.sendEmptyMessage(5);
