@@ -1,7 +1,7 @@
 /*
  * Shows a list of deals for a search target taken from the launching intent, and lets the user
  * narrow it with parent and child category tag rows, a sort bar with a drop-down, and a side
- * filter panel. Every user action sets getListType and calls getItemList. getItemList builds one
+ * filter panel. Every user action sets listLoadReason and calls getItemList. getItemList builds one
  * request from the shared fields target, category_filter, mSearchDealSortElement and
  * extra_filters, stores it in GlobalVar and passes it with mHandler to AppCall.getDealListInfo.
  * mHandler reads the reply from GlobalVar._iDealList and keeps only the parts that match the
@@ -146,7 +146,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
     private boolean bFilterDialog = false;
 
     // getDealListInfo request type
-    private int getListType = 0;
+    private int listLoadReason = 0;
 
     @Override
     protected ActivityDealListBinding getViewBinding() {
@@ -182,7 +182,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
     protected void loadData() {
         // Type 0 asks the server to refresh both the category and the extra filters, and makes the
         // handler store the category list, extra filters and sort map.
-        getListType = 0;
+        listLoadReason = 0;
         getItemList();
     }
 
@@ -211,7 +211,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
 
         // Types 1 to 3 keep the current category list and refresh only the extra filters. Type 4
         // refreshes neither, so the panel's filter map from an earlier reply stays in place.
-        switch (getListType) {
+        switch (listLoadReason) {
             // origin search
             case 0: {
                 _iDealList.setRefresh_category_filter(true);
@@ -259,7 +259,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                 // Mirrors the request switch. Type 0 takes all three parts. Types 1 to 3 keep
                 // mRepCategoryFilter so the locally set selection flags stay. Type 4 keeps the
                 // extra filter map and takes only the sort.
-                switch (getListType) {
+                switch (listLoadReason) {
                     case 0: { // origin search
                         mRepCategoryFilter = GlobalVar._iDealList.getCategory_filter();
                         mRspExtraFilter = GlobalVar._iDealList.getExtra_filter();
@@ -437,7 +437,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                     }
 
                     // Type 1 keeps the parent list and refreshes the extra filters and sort.
-                    getListType = 1;
+                    listLoadReason = 1;
                     getItemList();
                 }
             });
@@ -507,7 +507,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                         }
 
                         // Type 2 behaves like type 1 but is recorded as a child click.
-                        getListType = 2;
+                        listLoadReason = 2;
                         getItemList();
                     }
                 });
@@ -651,7 +651,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                         GlobalVar.mSourceInfo.setsSourceType(LogSourceType.listfilter.getsType());
                     }
 
-                    getListType = 4;
+                    listLoadReason = 4;
                     getItemList();
 
                     binding.dealListTvFilter.setTypeface(mContext.getResources().getFont(R.font.source_han_sans_sc_regular), Typeface.NORMAL);
@@ -669,7 +669,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                         GlobalVar.mSourceInfo.setsSourceType(LogSourceType.listfilter.getsType());
                     }
 
-                    getListType = 4;
+                    listLoadReason = 4;
                     getItemList();
 
                     binding.dealListTvFilter.setTypeface(mContext.getResources().getFont(R.font.source_han_sans_sc_medium), Typeface.NORMAL);
@@ -736,7 +736,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                     GlobalVar.mSourceInfo.setsSourceType(LogSourceType.listsort.getsType());
                 }
 
-                getListType = 3;
+                listLoadReason = 3;
                 getItemList();
             });
 
@@ -780,7 +780,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
                 GlobalVar.mSourceInfo.setsSourceType(LogSourceType.listsort.getsType());
             }
 
-            getListType = 3;
+            listLoadReason = 3;
             getItemList();
         }
     }
@@ -811,7 +811,7 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
             GlobalVar.mSourceInfo.setsSourceType(LogSourceType.listsort.getsType());
         }
 
-        getListType = 3;
+        listLoadReason = 3;
         getItemList();
     }
 
