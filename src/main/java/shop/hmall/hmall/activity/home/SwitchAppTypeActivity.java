@@ -86,7 +86,7 @@ public class SwitchAppTypeActivity extends AppCompatActivity {
                             // 等待GIF播放结束
                             while (resource.isRunning()) {
                             }
-                            mainHandler.post(myRunnable);
+                            mainHandler.post(startMainRunnable);
                         }).start();
                         return false;
                     }
@@ -103,7 +103,7 @@ public class SwitchAppTypeActivity extends AppCompatActivity {
      * Main-thread handler and task that the background thread uses to open MainActivity.
      */
     Handler mainHandler = new Handler(Looper.getMainLooper());
-    Runnable myRunnable = this::normalStart;
+    Runnable startMainRunnable = this::normalStart;
 
     private void normalStart() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
