@@ -681,9 +681,9 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
             // added after the list.
             iCourierID = info.getDefault_carrier();
             binding.checkoutVwCarriers.removeAllViews();
-            for(Carrier i : info.getL_carrier())
+            for(Carrier carrier : info.getL_carrier())
             {
-                initCourierView(i, checkTotalPrice);
+                initCourierView(carrier, checkTotalPrice);
             }
             Carrier localDeliverCarrier = info.getLocaldeliver();
             if(localDeliverCarrier!=null)
@@ -1127,21 +1127,21 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
         // A new list is built with owned vouchers as type 0 followed by claimable ones as type 1,
         // in server order. Both input lists are looped over directly, so neither may be null.
         List<CartVoucher>  list = new ArrayList<>();
-        for (User_voucher i : listVoucher)
+        for (User_voucher userVoucher : listVoucher)
         {
             CartVoucher cartVoucher = new CartVoucher();
 
             cartVoucher.setvType(0);
-            cartVoucher.setUserVoucher(i);
+            cartVoucher.setUserVoucher(userVoucher);
             list.add(cartVoucher);
         }
 
-        for (Voucher_info i : listClaim)
+        for (Voucher_info voucherInfo : listClaim)
         {
             CartVoucher cartVoucher = new CartVoucher();
 
             cartVoucher.setvType(1);
-            cartVoucher.setVoucherInfo(i);
+            cartVoucher.setVoucherInfo(voucherInfo);
             list.add(cartVoucher);
         }
         return list;
