@@ -73,16 +73,16 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
             }
 
             HostCall.LoadThumbnail(mBanner.get(position).get("photoname").toString(), holder.images);
-            int iW = holder.images.getHeight();
-            int iH = holder.images.getWidth();
+            int iHeight = holder.images.getHeight();
+            int iWidth = holder.images.getWidth();
             final int itemPosition = position;
             holder.images.setOnClickListener(view -> mOnItemClickListener.onItemClick(itemPosition));
             Map<String, Object> Pmap = (Map<String, Object>) banner.get(position).get("border_info");
             if (Pmap != null) {
-                GeneralHelper.setMargin(Pmap, holder.vwMarginL, mContext, iW, "left");
-                GeneralHelper.setMargin(Pmap, holder.vwMarginR, mContext, iW, "right");
-                GeneralHelper.setMargin(Pmap, holder.vwMarginT, mContext, iH, "top");
-                GeneralHelper.setMargin(Pmap, holder.vwMarginB, mContext, iH, "bottom");
+                GeneralHelper.setMargin(Pmap, holder.vwMarginL, mContext, iHeight, "left");
+                GeneralHelper.setMargin(Pmap, holder.vwMarginR, mContext, iHeight, "right");
+                GeneralHelper.setMargin(Pmap, holder.vwMarginT, mContext, iWidth, "top");
+                GeneralHelper.setMargin(Pmap, holder.vwMarginB, mContext, iWidth, "bottom");
 
                 float fRadius = 0;
                 if (Pmap.get("radius") != null)
