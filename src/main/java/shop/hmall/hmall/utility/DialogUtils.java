@@ -62,21 +62,21 @@ public class DialogUtils {
             AlertDialog alert = builder.create();
 
             TextView tvMsg = (TextView) convertView.findViewById(R.id.dialogYesNo_tvMsg);
-            Button btnYes = (Button) convertView.findViewById(R.id.dialogYesNo_btnNo);
-            Button btnNo = (Button) convertView.findViewById(R.id.dialogYesNo_btnYes);
-            btnYes.setText(rightText);
-            btnNo.setText(leftText);
+            Button btnNo = (Button) convertView.findViewById(R.id.dialogYesNo_btnNo);
+            Button btnYes = (Button) convertView.findViewById(R.id.dialogYesNo_btnYes);
+            btnNo.setText(rightText);
+            btnYes.setText(leftText);
             tvMsg.setText(msg);
 
             // 设置监听事件
-            btnYes.setOnClickListener(v -> {
+            btnNo.setOnClickListener(v -> {
                 AppView.avoidReClicked(v);
 
                 alert.dismiss();
                 if(callback!=null) callback.onDialogResult("no");
             });
 
-            btnNo.setOnClickListener(v -> {
+            btnYes.setOnClickListener(v -> {
                 AppView.avoidReClicked(v);
 
                 alert.dismiss();
@@ -156,23 +156,23 @@ public class DialogUtils {
 
         TextView tvTitle = (TextView) convertView.findViewById(R.id.dialogYesNo_tvTitle);
         TextView tvMsg = (TextView) convertView.findViewById(R.id.dialogYesNo_tvMsg);
-        Button btnYes = (Button) convertView.findViewById(R.id.dialogYesNo_btnNo);
-        Button btnNo = (Button) convertView.findViewById(R.id.dialogYesNo_btnYes);
+        Button btnNo = (Button) convertView.findViewById(R.id.dialogYesNo_btnNo);
+        Button btnYes = (Button) convertView.findViewById(R.id.dialogYesNo_btnYes);
 
         tvTitle.setText(activity.getString(R.string.warning_title_alipay));
         tvMsg.setText(activity.getString(R.string.warning_context_alipay));
-        btnYes.setText(activity.getString(R.string.not_now));
-        btnNo.setText(activity.getString(R.string.I_agree));
+        btnNo.setText(activity.getString(R.string.not_now));
+        btnYes.setText(activity.getString(R.string.I_agree));
 
         // 设置监听事件
-        btnYes.setOnClickListener(v -> {
+        btnNo.setOnClickListener(v -> {
             AppView.avoidReClicked(v);
 
             App.getInstance().dbOpr.setAliPayFlag("2");
             alert.dismiss();
         });
 
-        btnNo.setOnClickListener(v -> {
+        btnYes.setOnClickListener(v -> {
             AppView.avoidReClicked(v);
 
             App.getInstance().dbOpr.setAliPayFlag("1");
