@@ -363,8 +363,8 @@ public class AppCall {
         // The Handler is created on the calling thread's Looper, so this must be called from a
         // thread that has one, normally the main thread. sendRequest reports the server's next
         // sign-in step through the message what codes 0, 1 and 2.
-        sendRequest(context, iUserSignInReq, new Handler(mSuccessCallback -> {
-            switch (mSuccessCallback.what) {
+        sendRequest(context, iUserSignInReq, new Handler(msg -> {
+            switch (msg.what) {
                 // Code 0 is a completed sign-in. The wish list is refreshed, and the screen
                 // recorded in GlobalVar.lastActivity is reopened with its extra rebuilt from
                 // GlobalVar.sFromMemo.
@@ -486,7 +486,7 @@ public class AppCall {
     public static void getUserInfoAuto(Context context) {
         // Created on the caller's Looper, so the wish-list fetch runs on that thread after the
         // sign-in callback sends its message.
-        Handler signInHandler = new Handler(mSuccessCallback -> {
+        Handler signInHandler = new Handler(msg -> {
             getUserWishList(context);
             return true;
         });
@@ -727,10 +727,10 @@ public class AppCall {
      */
     public static void forgetPwdRequest(final Context context, String strEmail) {
         // reset password request call back
-        Handler mHandler = new Handler(mSuccessCallback -> {
+        Handler mHandler = new Handler(msg -> {
             // Only message 0 is sent, and its obj is the text to show.
-            if (mSuccessCallback.what == 0) {
-                DialogUtils.DialogSuccessOrFailure(context, (String) mSuccessCallback.obj, R.drawable.icon_success_mark);
+            if (msg.what == 0) {
+                DialogUtils.DialogSuccessOrFailure(context, (String) msg.obj, R.drawable.icon_success_mark);
             }
             return true;
         });
