@@ -768,7 +768,7 @@ public class AppCall {
     //                                 Home page: API  different call
     //
     ////////////////////////////////////////////////////////////////////////////////////////////////////
-    public static void getDealListInfo(Context context, IDealListV5Req mIDealListV4Req, Handler mHandler) {
+    public static void getDealListInfo(Context context, IDealListV5Req iDealListV5Req, Handler mHandler) {
         // The source info is attached to HostCall before the request is built, so this deal list
         // call carries it; when mSourceInfo is null, whatever HostCall already holds is used.
         if (GlobalVar.mSourceInfo != null) {
@@ -776,24 +776,24 @@ public class AppCall {
         }
         // Sent with a progress dialog. The full response is stored in GlobalVar._iDealList, and
         // the handler only gets a signal: 0 on success and 1 on request failure.
-        HostCall.config(HostCallRequest.GetDealListV5, mIDealListV4Req)
+        HostCall.config(HostCallRequest.GetDealListV5, iDealListV5Req)
                 .postRequest(context, true, IDealListV5Rsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object responseData) {
-                        IDealListV5Rsp iDealListV4Rsp = (IDealListV5Rsp) ((HeadRsp) responseData).body;
-                        if (iDealListV4Rsp == null) {
+                        IDealListV5Rsp iDealListV5Rsp = (IDealListV5Rsp) ((HeadRsp) responseData).body;
+                        if (iDealListV5Rsp == null) {
                             return;
                         }
 
                         // A null body or null deal_infos sends no message at all, so the caller
                         // waits for a message that never arrives.
-                        if (iDealListV4Rsp.getDeal_infos() == null) {
+                        if (iDealListV5Rsp.getDeal_infos() == null) {
                             return;
                         }
 
                         // The response is stored before message 0 is sent, so the handler can read
                         // GlobalVar._iDealList as soon as it runs.
-                        GlobalVar._iDealList = iDealListV4Rsp;
+                        GlobalVar._iDealList = iDealListV5Rsp;
                         mHandler.sendEmptyMessage(0);
                     }
 
