@@ -335,14 +335,14 @@ public class AppView {
      * If getAppTypeImg throws, the button is hidden. The click listener is still attached either
      * way.
      */
-    public static void setAppTypeImageButton(Activity activity, ImageView btnLanguage, String sAppType) {
+    public static void setAppTypeImageButton(Activity activity, ImageView btnAppType, String sAppType) {
         try {
-            getAppTypeImg(activity, btnLanguage);
+            getAppTypeImg(activity, btnAppType);
         } catch (Exception e) {
-            btnLanguage.setVisibility(View.GONE);
+            btnAppType.setVisibility(View.GONE);
         }
 
-        btnLanguage.setOnClickListener(view -> {
+        btnAppType.setOnClickListener(view -> {
              SourceInfoEntity iSourceInfo = new SourceInfoEntity();
             // The click is logged with LogSourceType.apptype and the given sAppType, and
             // DialogUtils then opens the app-type switch dialog.
@@ -351,7 +351,7 @@ public class AppView {
         });
     }
 
-    public static void getAppTypeImg(Activity activity, ImageView imgLanguage) {
+    public static void getAppTypeImg(Activity activity, ImageView ivAppType) {
 
         // The switch image appears only when the general info lists more than one app type;
         // otherwise the view is hidden.
@@ -362,39 +362,39 @@ public class AppView {
                 // A language code other than "cn" or "zh" falls through to the English image.
                 switch (activity.getString(R.string.language_code)) {
                     case "cn":
-                        imgLanguage.setImageResource(R.drawable.apptype_cn_tojp);
+                        ivAppType.setImageResource(R.drawable.apptype_cn_tojp);
                         break;
                     case "zh":
-                        imgLanguage.setImageResource(R.drawable.apptype_zh_tojp);
+                        ivAppType.setImageResource(R.drawable.apptype_zh_tojp);
                         break;
                     case "en":
                     default:
-                        imgLanguage.setImageResource(R.drawable.apptype_en_tojp);
+                        ivAppType.setImageResource(R.drawable.apptype_en_tojp);
                         break;
                 }
             } else {
                 switch (activity.getString(R.string.language_code)) {
                     case "cn":
                         if (GlobalVar.User_strCountry.equals("CA"))
-                            imgLanguage.setImageResource(R.drawable.apptype_cn_toca);
-                        else imgLanguage.setImageResource(R.drawable.apptype_cn_tous);
+                            ivAppType.setImageResource(R.drawable.apptype_cn_toca);
+                        else ivAppType.setImageResource(R.drawable.apptype_cn_tous);
                         break;
                     case "zh":
                         if (GlobalVar.User_strCountry.equals("CA"))
-                            imgLanguage.setImageResource(R.drawable.apptype_zh_toca);
-                        else imgLanguage.setImageResource(R.drawable.apptype_zh_tous);
+                            ivAppType.setImageResource(R.drawable.apptype_zh_toca);
+                        else ivAppType.setImageResource(R.drawable.apptype_zh_tous);
                         break;
                     case "en":
                     default:
                         if (GlobalVar.User_strCountry.equals("CA"))
-                            imgLanguage.setImageResource(R.drawable.apptype_en_toca);
-                        else imgLanguage.setImageResource(R.drawable.apptype_en_tous);
+                            ivAppType.setImageResource(R.drawable.apptype_en_toca);
+                        else ivAppType.setImageResource(R.drawable.apptype_en_tous);
                         break;
                 }
             }
 
-            imgLanguage.setVisibility(View.VISIBLE);
-        } else imgLanguage.setVisibility(View.GONE);
+            ivAppType.setVisibility(View.VISIBLE);
+        } else ivAppType.setVisibility(View.GONE);
     }
 
     public static void selectedTag(Context context, TextView selectImg1) {
