@@ -248,7 +248,7 @@ public class MPageCommon {
     //endregion
 
     //region 共用 - 設置 Margin
-    public static void setMpageMargins(Context context, View vwTop, View vwLeft, View vwRight, View vwBottom, ParametersEntity entity) {
+    public static void setMpageMargins(Context context, View vwMain, View vwBody, View vwHeader, View vwFooter, ParametersEntity entity) {
         // Each side's dp value becomes pixels; a null MarginEntity gives 0.
         int marginStart = getMargin(context, entity.getMarginLeft());
         int marginEnd = getMargin(context, entity.getMarginRight());
@@ -261,18 +261,18 @@ public class MPageCommon {
             // The color comes only from the left margin's nested color entity. If any link in that
             // chain is null, the catch keeps TRANSPARENT.
             color = entity.getMarginLeft().getColor().getColor();
-            vwTop.setBackgroundColor(color);
+            vwMain.setBackgroundColor(color);
         } catch (Exception ignored) {
         }
-        // setMargins paints vwTop again with color, so after a failed lookup vwTop ends up
+        // setMargins paints vwMain again with color, so after a failed lookup vwMain ends up
         // transparent.
-        setMargins(vwTop, vwLeft, vwRight, vwBottom, marginStart, marginEnd, marginTop, marginBottom, color);
+        setMargins(vwMain, vwBody, vwHeader, vwFooter, marginStart, marginEnd, marginTop, marginBottom, color);
     }
 
     /**
      * Does the same work as setMpageMargins but reads a ScrollParametersEntity.
      */
-    public static void setScrollViewMargins(Context context, View vwTop, View vwLeft, View vwRight, View vwBottom, ScrollParametersEntity entity) {
+    public static void setScrollViewMargins(Context context, View vwMain, View vwBody, View vwHeader, View vwFooter, ScrollParametersEntity entity) {
         int marginStart = getMargin(context, entity.getMarginLeft());
         int marginEnd = getMargin(context, entity.getMarginRight());
         int marginTop = getMargin(context, entity.getMarginTop());
@@ -282,34 +282,34 @@ public class MPageCommon {
         int color = Color.TRANSPARENT;
         try {
             color = entity.getMarginLeft().getColor().getColor();
-            vwTop.setBackgroundColor(color);
+            vwMain.setBackgroundColor(color);
         } catch (Exception ignored) {
         }
-        setMargins(vwTop, vwLeft, vwRight, vwBottom, marginStart, marginEnd, marginTop, marginBottom, color);
+        setMargins(vwMain, vwBody, vwHeader, vwFooter, marginStart, marginEnd, marginTop, marginBottom, color);
     }
 
     /**
-     * vwLeft gets all four margins, vwRight and vwBottom get only the horizontal ones, and vwTop
+     * vwBody gets all four margins, vwHeader and vwFooter get only the horizontal ones, and vwMain
      * gets only the color. Each view's layout params must be MarginLayoutParams or the cast
      * throws. The params are changed in place without setLayoutParams, so the change appears only
      * when the views are next laid out.
      */
-    public static void setMargins(View vwTop, View vwLeft, View vwRight, View vwBottom, int marginStart, int marginEnd, int marginTop, int marginBottom, int color) {
-        vwTop.setBackgroundColor(color);
+    public static void setMargins(View vwMain, View vwBody, View vwHeader, View vwFooter, int marginStart, int marginEnd, int marginTop, int marginBottom, int color) {
+        vwMain.setBackgroundColor(color);
 
-        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) (vwLeft.getLayoutParams());
-        marginParams.leftMargin = marginStart;
-        marginParams.rightMargin = marginEnd;
-        marginParams.topMargin = marginTop;
-        marginParams.bottomMargin = marginBottom;
+        ViewGroup.MarginLayoutParams bodyParams = (ViewGroup.MarginLayoutParams) (vwBody.getLayoutParams());
+        bodyParams.leftMargin = marginStart;
+        bodyParams.rightMargin = marginEnd;
+        bodyParams.topMargin = marginTop;
+        bodyParams.bottomMargin = marginBottom;
 
-        ViewGroup.MarginLayoutParams marginParams2 = (ViewGroup.MarginLayoutParams) (vwRight.getLayoutParams());
-        marginParams2.leftMargin = marginStart;
-        marginParams2.rightMargin = marginEnd;
+        ViewGroup.MarginLayoutParams headerParams = (ViewGroup.MarginLayoutParams) (vwHeader.getLayoutParams());
+        headerParams.leftMargin = marginStart;
+        headerParams.rightMargin = marginEnd;
 
-        ViewGroup.MarginLayoutParams marginParams3 = (ViewGroup.MarginLayoutParams) (vwBottom.getLayoutParams());
-        marginParams3.leftMargin = marginStart;
-        marginParams3.rightMargin = marginEnd;
+        ViewGroup.MarginLayoutParams footerParams = (ViewGroup.MarginLayoutParams) (vwFooter.getLayoutParams());
+        footerParams.leftMargin = marginStart;
+        footerParams.rightMargin = marginEnd;
     }
 
     /**
