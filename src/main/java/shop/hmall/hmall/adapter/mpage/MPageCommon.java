@@ -49,14 +49,14 @@ import shop.hmall.hmall.utility.StringUtils;
 public class MPageCommon {
 
     //region 共用 - 設置 Background
-    public static void setBackground(View vwNoData, String backgroundImg) {
+    public static void setBackground(View view, String backgroundImg) {
         // Null or empty JSON leaves the current background as it is.
         if (backgroundImg == null || backgroundImg.isEmpty()) return;
         try {
             ChannelPhotoEntity entity = new Gson().fromJson(backgroundImg, ChannelPhotoEntity.class);
             // Any exception here, including a null entity from Gson, is swallowed, so the
             // background keeps its previous value.
-            vwNoData.setBackgroundColor(entity.getColor());
+            view.setBackgroundColor(entity.getColor());
         } catch (Exception ignored) {
         }
     }
