@@ -55,19 +55,19 @@ public class BindViewAnimation {
 
         // Horizontal margins in pixels, subtracted from the view width. It stays 0 when the
         // parameters are absent or fail to parse.
-        int vMargin = 0;
+        int hMargins = 0;
         if (channel != null) {
             MPageCommon.setHeaderFooter(context, channel.getDisplay(), animationHolder.viewHeader, animationHolder.viewFooter, channel);
             MPageCommon.setBackground(animationHolder.vwBody, channel.getPhoto());
 
-            // A parse failure is swallowed, so the holder keeps its current margins and vMargin
+            // A parse failure is swallowed, so the holder keeps its current margins and hMargins
             // stays 0.
             try {
                 Gson gson = new Gson();
                 ParametersEntity params = gson.fromJson(channel.getParameters(), ParametersEntity.class);
                 if (params != null) {
                     MPageCommon.setMpageMargins(context, animationHolder.vwMain, animationHolder.vwBody, animationHolder.viewHeader, animationHolder.viewFooter, params);
-                    vMargin = MPageCommon.getHorizontalMargins(context, params);
+                    hMargins = MPageCommon.getHorizontalMargins(context, params);
                 }
             } catch (Exception e) {
             }
@@ -94,10 +94,10 @@ public class BindViewAnimation {
                         String url = HostCall.getVideoURL(entity.getUrl());
                         boolean mute = entity.isMute();
                         // Example: a 1920x1080 video gives r of about 1.778. With a view width of
-                        // 1080 and vMargin 40, newWidth is 1040 and the height is ceil(1040/1.778)
+                        // 1080 and hMargins 40, newWidth is 1040 and the height is ceil(1040/1.778)
                         // = 585.
                         r = (double) entity.getWidth() / (double) entity.getHeight();
-                        double newWidth = GlobalVar._iViewWidth - vMargin;
+                        double newWidth = GlobalVar._iViewWidth - hMargins;
                         ViewGroup.LayoutParams lpv = animationHolder.vwBody.getLayoutParams();
                         // Both sides are rounded up, so the body is never a pixel short of the
                         // computed size.

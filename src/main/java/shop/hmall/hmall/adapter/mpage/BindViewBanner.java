@@ -44,7 +44,7 @@ public class BindViewBanner {
         // zero ratio.
         float radius = 0;
         boolean isHideIndicator = false;
-        int vMargins = 0;
+        int hMargins = 0;
         int autoLoopDuration = 3000;
         int indicatorNormalColor = Color.argb(255, 255, 255, 255);
         double vRatio = 0;
@@ -80,7 +80,7 @@ public class BindViewBanner {
                     isHideIndicator = params.isHideIndicator();
 
                     MPageCommon.setMpageMargins(context, bannerHolder.vwMain, bannerHolder.vwBody, bannerHolder.viewHeader, bannerHolder.viewFooter, params);
-                    vMargins = MPageCommon.getHorizontalMargins(context, params);
+                    hMargins = MPageCommon.getHorizontalMargins(context, params);
                     MPageCommon.setPaddings(context, bannerHolder.vwBannerView, params);
                 }
             } catch (Exception e) {
@@ -143,7 +143,7 @@ public class BindViewBanner {
 
             // Every entry yields a view, including the placeholders, so the banner receives
             // exactly list.size() views.
-            bannerHolder.vwBannerView.initData(views, indicatorNormalColor, radius, autoLoopDuration, isHideIndicator, vMargins, vRatio);
+            bannerHolder.vwBannerView.initData(views, indicatorNormalColor, radius, autoLoopDuration, isHideIndicator, hMargins, vRatio);
         }
     }
 }

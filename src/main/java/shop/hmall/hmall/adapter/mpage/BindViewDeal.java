@@ -47,8 +47,8 @@ public class BindViewDeal {
         // passed on to DealChannelAdapter.
         String positionBG = "white";
 
-        int vMargin = 0;
-        int vPadding = 0;
+        int hMargins = 0;
+        int hPadding = 0;
 
         if (channelInfo != null) {
             channel = channelInfo.getChannel();
@@ -74,10 +74,10 @@ public class BindViewDeal {
                 ParametersEntity params = gson.fromJson(channel.getParameters(), ParametersEntity.class);
                 if (params != null) {
                     MPageCommon.setMpageMargins(context, dealHolder.vwMain, dealHolder.vwBody, dealHolder.viewHeader, dealHolder.viewFooter, params);
-                    vMargin = MPageCommon.getHorizontalMargins(context, params);
+                    hMargins = MPageCommon.getHorizontalMargins(context, params);
                     // setPaddings both applies the padding to the list and returns a value, which
-                    // is kept as vPadding for the adapter.
-                    vPadding = MPageCommon.setPaddings(context, dealHolder.vwDealView, params);
+                    // is kept as hPadding for the adapter.
+                    hPadding = MPageCommon.setPaddings(context, dealHolder.vwDealView, params);
 
                     if (params.getVSpaceEntity() != null)
                         vSpace = AppView.convertDpToPixels(params.getVSpaceEntity().getSpace(), context);
@@ -120,7 +120,7 @@ public class BindViewDeal {
                 dealHolder.vwDealView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             dealHolder.vwDealView.setHasFixedSize(true);
 
-            DealChannelAdapter dealChannelAdapter = new DealChannelAdapter(context, l_item, iColumn, positionBG, isRanking, rankColor, hSpace, vSpace, vMargin, vPadding);
+            DealChannelAdapter dealChannelAdapter = new DealChannelAdapter(context, l_item, iColumn, positionBG, isRanking, rankColor, hSpace, vSpace, hMargins, hPadding);
             // The inner listener reports only the item index. The channel position and the mpage
             // source are added here.
             dealChannelAdapter.setOnItemClickListener(position1 -> mOnItemClickListener.onItemClick(position, position1, LogSourceType.mpage));

@@ -53,13 +53,13 @@ public class BindViewGrid {
             MPageCommon.setBackground(gridHolder.vwBody, channel.getPhoto());
 
             int x = 0;
-            int vMargin = 0;
+            int hMargins = 0;
             try {
                 Gson gson = new Gson();
                 ParametersEntity params = gson.fromJson(channel.getParameters(), ParametersEntity.class);
                 if (params != null) {
                     MPageCommon.setMpageMargins(context, gridHolder.vwMain, gridHolder.vwBody, gridHolder.viewHeader, gridHolder.viewFooter, params);
-                    vMargin = MPageCommon.getHorizontalMargins(context, params);
+                    hMargins = MPageCommon.getHorizontalMargins(context, params);
 
                     // The column count is taken from the parameters and truncated to an int. It
                     // stays 0 when the parameters are absent.
@@ -82,8 +82,8 @@ public class BindViewGrid {
                 return;
             gridHolder.vwGridLayout.setColumnCount(x);
 
-            double newWidth = GlobalVar._iViewWidth - vMargin;
-            // Side of one square unit. Example: width 1080, vMargin 0 and x = 4 give 270, so a
+            double newWidth = GlobalVar._iViewWidth - hMargins;
+            // Side of one square unit. Example: width 1080, hMargins 0 and x = 4 give 270, so a
             // cell spanning 2 by 1 units is 540x270.
             double nX = newWidth / x;
             if (l_item != null) {

@@ -59,11 +59,11 @@ public class DealChannelAdapter extends RecyclerView.Adapter<DealChannelAdapter.
 
     //檔次1 2 3 4 欄類別，透過 collum, background_color_type 決定
     public DealChannelAdapter(Context context, List<MPageItemInfo> l_item, int collume
-            , String background_color_type, boolean ranking, int ranking_color, int hSpace, int vSpace, int marginL,
-                              int marginR) {
+            , String background_color_type, boolean ranking, int ranking_color, int hSpace, int vSpace, int hMargins,
+                              int hPaddings) {
         this.context = context;
         this.mLstItemInfo = l_item;
-        // marginL and marginR are accepted but not stored.
+        // hMargins and hPaddings are accepted but not stored.
         this.mDealCol = collume; //fnpage2 實際檔次的欄數，用來做spacing的邏輯
         this.bgColorType = background_color_type;
         this.mRanking = ranking;
