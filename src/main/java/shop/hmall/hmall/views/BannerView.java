@@ -88,7 +88,7 @@ public class BannerView extends RelativeLayout {
      * Must be called once before the banner is used; fields are assigned before initViewPager
      * reads them, and count is set before initViewIndicator formats the badge text.
      */
-    public void initData(List<View> viewList, int bgColor, float fRadius, int sliderInterval, boolean indicator, int hMargins, double imgRatio) {
+    public void initData(List<View> viewList, int bgColor, float fRadius, int sliderInterval, boolean hideIndicator, int hMargins, double imgRatio) {
         this.viewList = viewList;
         this.bgColor = bgColor;
         this.fRadius = fRadius;
@@ -97,7 +97,7 @@ public class BannerView extends RelativeLayout {
         this.imgRatio = imgRatio;
         count = viewList.size();
         initViewPager();
-        initViewIndicator(indicator);
+        initViewIndicator(hideIndicator);
     }
 
     private void initViewPager() {
@@ -156,7 +156,7 @@ public class BannerView extends RelativeLayout {
         viewPager.setCurrentItem(1, false);
     }
 
-    private void initViewIndicator(boolean indicator) {
+    private void initViewIndicator(boolean hideIndicator) {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         int radius = AppView.convertDpToPixels(2, context);
@@ -179,7 +179,7 @@ public class BannerView extends RelativeLayout {
         addView(layout, layoutParams);
 
         // A true flag hides the badge, and false shows it.
-        if (indicator) {
+        if (hideIndicator) {
             layout.setVisibility(GONE);
         } else {
             layout.setVisibility(VISIBLE);
