@@ -264,12 +264,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     /**
      * 携带各种参数,跳转到OrderDetailActivity
      */
-    public void navigateToOrderDetail(String orderId, boolean earlier, boolean clear) {
-        // The clear argument is stored under the key track, next to orderid and earlier.
+    public void navigateToOrderDetail(String orderId, boolean earlier, boolean track) {
+        // The track argument is stored under the key track, next to orderid and earlier.
         Intent intent = new Intent(mContext, OrderDetailActivity.class);
         intent.putExtra("orderid", orderId);
         intent.putExtra("earlier", earlier);
-        intent.putExtra("track", clear);
+        intent.putExtra("track", track);
         startActivity(intent);
     }
 
