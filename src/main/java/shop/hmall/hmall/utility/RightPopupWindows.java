@@ -186,11 +186,11 @@ public class RightPopupWindows extends PopupWindow {
     // Control background
     public void setWindowAlpha(boolean isOpen) {
         // mContext must be an Activity, or this cast throws.
-        Window context = ((Activity) mContext).getWindow();
-        final WindowManager.LayoutParams params = context.getAttributes();
+        Window window = ((Activity) mContext).getWindow();
+        final WindowManager.LayoutParams params = window.getAttributes();
         // The dim flag is set on every call, then the window alpha is animated over 400 ms:
         // opening goes from 1.0 to 0.5, closing from 0.5 back to 1.0.
-        context.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.setFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND, WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         ValueAnimator valueAnimator;
         if (isOpen) {
             valueAnimator = ValueAnimator.ofFloat(1.0f, 0.5f);
@@ -201,7 +201,7 @@ public class RightPopupWindows extends PopupWindow {
         valueAnimator.addUpdateListener(animation -> {
             // Each frame writes the same params object back so the window applies the new alpha.
             params.alpha = (float) animation.getAnimatedValue();
-            context.setAttributes(params);
+            window.setAttributes(params);
         });
         valueAnimator.start();
     }
@@ -212,11 +212,11 @@ public class RightPopupWindows extends PopupWindow {
      */
     private void setFilterViewPrice(String key, EditText mMinPrice, EditText mMaxPrice, LinearLayout mFLPrice){
         // Filter price
-        SearchDealFilter filterPrice = mExtraFilter.get(key);
+        SearchDealFilter priceGroup = mExtraFilter.get(key);
         TextView tvTitle = mMenuView.findViewById(R.id.rightPopupWindow_tvPriceTitle);
-        tvTitle.setText(filterPrice.getName());
+        tvTitle.setText(priceGroup.getName());
         // Only the first element of the group is read, so the group must hold at least one.
-        String priceRange = filterPrice.getFilters().get(0).getValue();
+        String priceRange = priceGroup.getFilters().get(0).getValue();
         if(priceRange != null && !priceRange.isEmpty()) {
             try {
                 // "100,500" fills both fields. ",500" splits into "" and "500", so only the max
