@@ -33,7 +33,7 @@ public class GenderPickerDialog extends DialogFragment implements View.OnClickLi
         mOnGenderPickerClickListener = listener;
     }
 
-    private int sSelectedItemIndex = 0;
+    private int iSelectedIndex = 0;
     private List<String> genderIDs;
 
     @Override
@@ -55,19 +55,19 @@ public class GenderPickerDialog extends DialogFragment implements View.OnClickLi
 
 
         Map<String, String> gender_map = GlobalVar._iGeneralInfo.getGender_map();
-        ArrayList<String> keySet = new ArrayList<>(gender_map.values());
+        ArrayList<String> genderNames = new ArrayList<>(gender_map.values());
         genderIDs = new ArrayList<>(gender_map.keySet());
 
         WheelView wheelView = dialog.findViewById(R.id.gender_picker_wheelView);
         wheelView.setOffset(2);
-        wheelView.setItems(keySet);
+        wheelView.setItems(genderNames);
         wheelView.setSeletion(0);
 
         // the wheel's selected index includes the offset of 2
         wheelView.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
-                sSelectedItemIndex = selectedIndex - 2;
+                iSelectedIndex = selectedIndex - 2;
             }
         });
 
@@ -88,7 +88,7 @@ public class GenderPickerDialog extends DialogFragment implements View.OnClickLi
             if (id == R.id.btnCancel)
                 mOnGenderPickerClickListener.onCancelClick();
             else if (id == R.id.btnDone)
-                mOnGenderPickerClickListener.onAcceptClick(genderIDs.get(sSelectedItemIndex));
+                mOnGenderPickerClickListener.onAcceptClick(genderIDs.get(iSelectedIndex));
         }
     }
 
