@@ -48,7 +48,7 @@ public class CaseInfoAdapter extends RecyclerView.Adapter<CaseInfoAdapter.ViewHo
     }
 
     @Override
-    public CaseInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public CaseInfoAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_support_case_item, viewGroup, false);
         return new ViewHolder(view);
     }

@@ -38,7 +38,7 @@ public class DeliveryPhotoAdapter extends RecyclerView.Adapter<DeliveryPhotoAdap
     }
 
     @Override
-    public DeliveryPhotoAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public DeliveryPhotoAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_delivery_photo, viewGroup, false);
         return new ViewHolder(view);
     }

@@ -70,7 +70,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     }
 
     @Override
-    public OrderAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public OrderAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // One layout serves both row kinds, and onBindViewHolder switches between the button and
         // the info block by visibility, so every bind sets both.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_order_list_item, viewGroup, false);

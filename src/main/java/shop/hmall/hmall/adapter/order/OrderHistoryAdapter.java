@@ -45,7 +45,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     }
 
     @Override
-    public OrderHistoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public OrderHistoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates with the adapter's context rather than the parent's, with attachToRoot false as
         // RecyclerView requires.
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_order_history_item, viewGroup, false);
