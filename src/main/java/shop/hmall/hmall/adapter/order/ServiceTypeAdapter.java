@@ -82,7 +82,7 @@ public class ServiceTypeAdapter extends BaseAdapter {
         holder.tvTopic.setText(appCaseType.getName());
         // Puts the icon on the left of the topic text at the drawable's intrinsic size, with no
         // icons on the other sides.
-        holder.tvTopic.setCompoundDrawablesWithIntrinsicBounds(setTypeIcon(appCaseType.getId()),null,null,null);
+        holder.tvTopic.setCompoundDrawablesWithIntrinsicBounds(getTypeIcon(appCaseType.getId()),null,null,null);
         holder.tvExplanation.setText(appCaseType.getDescription());
         // Every bind collapses the row. Expanded state lives only in the views, so a recycled row
         // never keeps another row's expanded panel, and a row scrolled away and back comes back
@@ -130,7 +130,7 @@ public class ServiceTypeAdapter extends BaseAdapter {
      * Maps a case type id to its icon; for example, id 4 gives the delivery box icon. Any id not
      * listed, such as 8, gets the question-mark icon.
      */
-    private Drawable setTypeIcon(int id){
+    private Drawable getTypeIcon(int id){
         Drawable d;
         switch (id) {
             case 1:
