@@ -44,8 +44,8 @@ public class MyMessageAdapter extends BaseAdapter {
         m_MsgListData = MsgList;
     }
 
-    public void setApp(int user_iMsgNew) {
-        mUser_iMsgNew = user_iMsgNew;
+    public void setNewMessageCount(int newCount) {
+        mUser_iMsgNew = newCount;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){
