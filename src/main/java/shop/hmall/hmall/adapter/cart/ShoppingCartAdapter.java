@@ -471,8 +471,8 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
      * changes the cart list itself.
      */
     public interface OnItemClickListener {
-        void onShopSelected(int packageFlag, int qty, String currency, String currency_sign, double amount, boolean isTrueFalse);
-        void updateItem(String logId, int action, int nNewAmount);
+        void onShopSelected(int packageFlag, int qty, String currency, String currency_sign, double amount, boolean isProceed);
+        void updateItem(String logId, int action, int quantityChange);
         void syncItem(String logId);
         void onShopShipping(String URL);
         void deleteItem(String logId, boolean isSaved);
