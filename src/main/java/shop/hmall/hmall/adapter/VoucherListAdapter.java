@@ -156,9 +156,9 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
         }
 
         // img
-        String strAvatar = voucherInfo.getBackground();
+        String strBackground = voucherInfo.getBackground();
         // The background loads only for a non-empty URL. Otherwise the image view is cleared.
-        if (strAvatar != null && !strAvatar.isEmpty()) {
+        if (strBackground != null && !strBackground.isEmpty()) {
             LoadImageUtils.loadImage(context, voucherInfo.getBackground(), holder.ivBG);
         } else {
             holder.ivBG.setImageDrawable(null);
@@ -256,8 +256,8 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
             return;
         }
 
-        String strAvatar = userVoucher.getBackground();
-        if (strAvatar != null && !strAvatar.isEmpty()) {
+        String strBackground = userVoucher.getBackground();
+        if (strBackground != null && !strBackground.isEmpty()) {
             LoadImageUtils.loadImage(context, userVoucher.getBackground(), holder.ivBG);
         } else {
             holder.ivBG.setImageDrawable(null);
