@@ -15,7 +15,7 @@ public class DBSQLiteHelper extends SQLiteOpenHelper {
 	/**
 	 * This is the name of a cartitem column, not a logging tag.
 	 */
-	private static final String TAG="tag";
+	private static final String KEY_TAG="tag";
 	private static final String PHOTOID="photoid";
 	private static final String NAME="name";
 	private static final String OPTIONVALUE="optionvalue";
@@ -31,7 +31,7 @@ public class DBSQLiteHelper extends SQLiteOpenHelper {
     /**
      * Lists every cartitem column in the same order the CREATE statement defines them.
      */
-    private static final String[] COLUMNS = {KEY_ID, TAG,KEY_DEALID,PHOTOID,NAME,KEY_OPTIONID,OPTIONVALUE,PRICE,QTTY};
+    private static final String[] COLUMNS = {KEY_ID, KEY_TAG,KEY_DEALID,PHOTOID,NAME,KEY_OPTIONID,OPTIONVALUE,PRICE,QTTY};
 
 	
 	public DBSQLiteHelper(Context context) {
@@ -40,8 +40,8 @@ public class DBSQLiteHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase sqLiteDatabase) {
-		 String CREATE_BOOK_TABLE = "CREATE TABLE if not exists " + TABLE_NAME + " ( "+ KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-	                + TAG + " TEXT, " 
+		 String sCreateTable = "CREATE TABLE if not exists " + TABLE_NAME + " ( "+ KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+	                + KEY_TAG + " TEXT, " 
 	                + KEY_DEALID + " TEXT, " 
 	                + PHOTOID + " TEXT, " 
 	                + NAME + " TEXT, " 
@@ -50,7 +50,7 @@ public class DBSQLiteHelper extends SQLiteOpenHelper {
 	                + PRICE+ " TEXT, "
 	                + QTTY + " TEXT )";
 		 
-	        sqLiteDatabase.execSQL(CREATE_BOOK_TABLE);
+	        sqLiteDatabase.execSQL(sCreateTable);
 	}
 
 	@Override
