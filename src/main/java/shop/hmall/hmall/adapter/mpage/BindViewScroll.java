@@ -40,7 +40,7 @@ public class BindViewScroll {
         int margins = 0;
         int paddings = 0;
         int hSpace = 0;
-        int _iViewWidth = GlobalVar._iViewWidth;
+        int itemWidth = GlobalVar._iViewWidth;
 
         Mpage_channel channel = null;
         List<List<Mpage_item>> lstDataByGroup = null;
@@ -78,7 +78,7 @@ public class BindViewScroll {
                         // Example: with 1080 wide, margins 40, paddings 20, hSpace 20 and 45
                         // percent, the result is (1080 − 60 − 20) × 45 / 100 = 450. The int cast
                         // truncates any fraction.
-                        _iViewWidth = (int) ((double) (_iViewWidth - margins - paddings - hSpace)
+                        itemWidth = (int) ((double) (itemWidth - margins - paddings - hSpace)
                                 * entity.getItemWidthPercentage() / 100);
                     } catch (Exception ignore) {
                     }
@@ -96,7 +96,7 @@ public class BindViewScroll {
         // item exist. Otherwise whatever the recycled view already held stays attached.
         if (lstDataByGroup != null && channel != null) {
             ScrollGroupAdapter adapter =
-                    new ScrollGroupAdapter(context, lstDataByGroup, _iViewWidth, hSpace, channel.getMpage_id());
+                    new ScrollGroupAdapter(context, lstDataByGroup, itemWidth, hSpace, channel.getMpage_id());
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             scrollVH.vwScrollView.setLayoutManager(layoutManager);
             scrollVH.vwScrollView.setAdapter(adapter);
