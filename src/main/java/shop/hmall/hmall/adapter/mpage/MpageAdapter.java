@@ -64,7 +64,7 @@ public class MpageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * change only after the caller notifies it.
      */
     public void setData(List<MPageChannelInfo> newList) {
-        newList.removeIf(danData -> danData.getL_item() == null || danData.getL_item().isEmpty());
+        newList.removeIf(channelInfo -> channelInfo.getL_item() == null || channelInfo.getL_item().isEmpty());
 
         mLstChannel = newList;
     }
@@ -118,32 +118,32 @@ public class MpageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The type is worked out again from the data, which matches the holder's type as long as
         // mLstChannel has not changed since the holder was created.
         int viewType = getItemViewType(position);
-        MPageChannelInfo danData = mLstChannel.get(position);
+        MPageChannelInfo channelInfo = mLstChannel.get(position);
 
         // Binder instances are built only for their side effects and are not kept.
         switch (viewType) {
             case 0:
-                new BindViewBanner(mContext, holder, position, danData, mOnItemClickListener);
+                new BindViewBanner(mContext, holder, position, channelInfo, mOnItemClickListener);
                 break;
             case 1:
-                new BindViewTheme(mContext, holder, position, danData, mOnItemClickListener);
+                new BindViewTheme(mContext, holder, position, channelInfo, mOnItemClickListener);
                 break;
             case 2:
-                new BindViewDeal(mContext, holder, position, danData, mOnItemClickListener);
+                new BindViewDeal(mContext, holder, position, channelInfo, mOnItemClickListener);
                 break;
             case 3:
-                new BindViewAnimation(mContext, holder, position, danData, mOnItemClickListener);
+                new BindViewAnimation(mContext, holder, position, channelInfo, mOnItemClickListener);
                 break;
             case 4:
-                new BindViewRFT(mContext, holder, position, danData, mOnItemClickListener);
+                new BindViewRFT(mContext, holder, position, channelInfo, mOnItemClickListener);
                 break;
             case 5:
-                new BindViewGrid(mContext, holder, position, danData, mOnItemClickListener);
+                new BindViewGrid(mContext, holder, position, channelInfo, mOnItemClickListener);
                 break;
             case 7:
                 // The scroll binder gets neither the position nor the click listener; its items
                 // open their targets themselves.
-                new BindViewScroll(mContext, holder, danData);
+                new BindViewScroll(mContext, holder, channelInfo);
                 break;
             default:
                 break;
