@@ -36,8 +36,8 @@ public class SpType2GridAdapter extends BaseAdapter {
         m_Context = pContext;
         mType = Type;
     }
-    public void setRanking(boolean true_false) {
-        mRanking = true_false;
+    public void setRanking(boolean ranking) {
+        mRanking = ranking;
     }
     @Override
     public int getCount() {
@@ -78,33 +78,33 @@ public class SpType2GridAdapter extends BaseAdapter {
 
         try {
             HostCall.LoadThumbnail(Objects.requireNonNull(gridList.get(position).get("photoname")).toString(), imgItem);
-        } catch (Exception exception5) { imgItem.setImageDrawable(null); }
+        } catch (Exception ignored) { imgItem.setImageDrawable(null); }
         if (!Objects.requireNonNull(gridList.get(position).get("badgetl")).toString().equals("")) {
             imgItemBadgeTL.setVisibility(View.VISIBLE);
             try {
                 HostCall.LoadFullImage(Objects.requireNonNull(gridList.get(position).get("badgetl")).toString(), imgItemBadgeTL);
-            } catch (Exception exception5) { }
+            } catch (Exception ignored) { }
         } else
             imgItemBadgeTL.setVisibility(View.INVISIBLE);
         if (!Objects.requireNonNull(gridList.get(position).get("badgetr")).toString().equals("")) {
             imgItemBadgeTR.setVisibility(View.VISIBLE);
             try {
                 HostCall.LoadFullImage(Objects.requireNonNull(gridList.get(position).get("badgetr")).toString(), imgItemBadgeTR);
-            } catch (Exception exception5) { }
+            } catch (Exception ignored) { }
         } else
             imgItemBadgeTR.setVisibility(View.INVISIBLE);
         if (!Objects.requireNonNull(gridList.get(position).get("badgebl")).toString().equals("")) {
             imgItemBadgeBL.setVisibility(View.VISIBLE);
             try {
                 HostCall.LoadFullImage(Objects.requireNonNull(gridList.get(position).get("badgebl")).toString(), imgItemBadgeBL);
-            } catch (Exception exception5) { }
+            } catch (Exception ignored) { }
         } else
             imgItemBadgeBL.setVisibility(View.INVISIBLE);
         if (!Objects.requireNonNull(gridList.get(position).get("badgebr")).toString().equals("")) {
             imgItemBadgeBR.setVisibility(View.VISIBLE);
             try {
                 HostCall.LoadFullImage(Objects.requireNonNull(gridList.get(position).get("badgebr")).toString(), imgItemBadgeBR);
-            } catch (Exception exception5) { }
+            } catch (Exception ignored) { }
         } else
             imgItemBadgeBR.setVisibility(View.INVISIBLE);
         if (!Objects.requireNonNull(gridList.get(position).get("isnew")).toString().equals(""))

@@ -53,7 +53,7 @@ public class SpType2ScrollAdapter extends RecyclerView.Adapter<SpType2ScrollAdap
         this.vSpace = vSpace;
         this.hSpace = hSpace;
     }
-    public void setRanking(boolean v) { mRanking = v; }
+    public void setRanking(boolean ranking) { mRanking = ranking; }
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
