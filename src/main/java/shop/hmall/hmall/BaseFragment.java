@@ -127,8 +127,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     protected void setSearchBar(TextView where) {
         // Uses the loaded prompt's name as the hint when a prompt exists, otherwise keeps the
         // layout's hint. Tapping the field opens SearchActivity instead of taking input here.
-        if (GlobalVar._strSearchBarPrompt != null) {
-            where.setHint(GlobalVar._strSearchBarPrompt.name);
+        if (GlobalVar._searchBarPrompt != null) {
+            where.setHint(GlobalVar._searchBarPrompt.name);
         }
         where.setOnClickListener(view -> navigateTo(SearchActivity.class));
     }

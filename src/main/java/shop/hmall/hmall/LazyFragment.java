@@ -89,8 +89,8 @@ public abstract class LazyFragment<VB extends ViewBinding> extends Fragment {
      * 设置搜索栏: the loaded prompt's name becomes the hint, and a tap opens SearchActivity.
      */
     protected void setupSearchBar(TextView where) {
-        if (GlobalVar._strSearchBarPrompt != null) {
-            where.setHint(GlobalVar._strSearchBarPrompt.name);
+        if (GlobalVar._searchBarPrompt != null) {
+            where.setHint(GlobalVar._searchBarPrompt.name);
         }
         where.setOnClickListener(view -> startActivity(new Intent(mContext, SearchActivity.class)));
     }

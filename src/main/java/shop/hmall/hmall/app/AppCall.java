@@ -153,7 +153,7 @@ public class AppCall {
                                     // and leaves ["bags","hats"] as hot words. The list object is
                                     // the parsed one, so removing the entry changes
                                     // GlobalVar._lstHotWords in place.
-                                    GlobalVar._strSearchBarPrompt = GlobalVar._lstHotWords.get(0);
+                                    GlobalVar._searchBarPrompt = GlobalVar._lstHotWords.get(0);
                                     GlobalVar._lstHotWords.remove(0);
                                 }
                             }

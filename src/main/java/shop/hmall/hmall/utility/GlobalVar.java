@@ -29,7 +29,7 @@ public class GlobalVar {
     public static long               timeDiff = 0L;
 
     public static DBSQLiteHelper     _db;                 // SQLite data operator
-    public static SearchBarWord      _strSearchBarPrompt = null;     // search bar prompt word
+    public static SearchBarWord      _searchBarPrompt = null;     // search bar prompt word
     public static String             _strSearchHistory = "";         // search history
     public static List<SearchBarWord> _lstHotWords = new ArrayList<>(); // search hot words
     public static List<SearchBarWord>   _lstHistoryWords = new ArrayList<>();  // history words

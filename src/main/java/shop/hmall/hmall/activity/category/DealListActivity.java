@@ -885,8 +885,8 @@ public class DealListActivity extends BaseActivity<ActivityDealListBinding> {
         }
 
         // Default hint from the global search prompt. Keyword targets override it below.
-        if (GlobalVar._strSearchBarPrompt != null) {
-            binding.dealListTvKeyword.setHint(GlobalVar._strSearchBarPrompt.name);
+        if (GlobalVar._searchBarPrompt != null) {
+            binding.dealListTvKeyword.setHint(GlobalVar._searchBarPrompt.name);
         }
 
         if (target_type != null) {

@@ -65,9 +65,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
         //Show SearchBarPrompt
         try {
-            // When no prompt has been loaded, dereferencing _strSearchBarPrompt throws and the
+            // When no prompt has been loaded, dereferencing _searchBarPrompt throws and the
             // exception is swallowed, so no hint is set here.
-            binding.searchbarEtSearch.setHint(GlobalVar._strSearchBarPrompt.name);
+            binding.searchbarEtSearch.setHint(GlobalVar._searchBarPrompt.name);
         }catch (Exception ignored){ }
         //SearchBarEditText Enter
         binding.searchbarEtSearch.setOnEditorActionListener(mOnEditorActionListener);
@@ -137,13 +137,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         // prompt name becomes the label. For example, value ["red","shoes"] searches "red shoes".
         // Without a prompt the box is cleared and the event is left unhandled.
         if (strKeyword.isEmpty()) {
-            if ((GlobalVar._strSearchBarPrompt != null) && (GlobalVar._strSearchBarPrompt.value != null)) {
-                strKeyword = StringUtils.list2String(GlobalVar._strSearchBarPrompt.value, " ");
+            if ((GlobalVar._searchBarPrompt != null) && (GlobalVar._searchBarPrompt.value != null)) {
+                strKeyword = StringUtils.list2String(GlobalVar._searchBarPrompt.value, " ");
                 // 紀錄 SOURCE
                 SourceInfoEntity mSourceInfo = new SourceInfoEntity();
-                mSourceInfo.setsSourceInfo(LogSourceType.msearch.getsType(), "", "", GlobalVar._strSearchBarPrompt.name, strKeyword, LogSourceTargetType.ctDealKeyword.getsType(), strKeyword);
+                mSourceInfo.setsSourceInfo(LogSourceType.msearch.getsType(), "", "", GlobalVar._searchBarPrompt.name, strKeyword, LogSourceTargetType.ctDealKeyword.getsType(), strKeyword);
                 GlobalVar.mSourceInfo = mSourceInfo;
-                navigateToDealList(TargetType.DealList_Keyword, strKeyword,GlobalVar._strSearchBarPrompt.name);
+                navigateToDealList(TargetType.DealList_Keyword, strKeyword,GlobalVar._searchBarPrompt.name);
             } else {
                 binding.searchbarEtSearch.getText().clear();
                 return false;
