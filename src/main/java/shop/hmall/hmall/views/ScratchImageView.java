@@ -41,8 +41,8 @@ public class ScratchImageView extends AppCompatImageView {
 
     private Bitmap frontImage;
     private Bitmap backImage;
-    private Bitmap frontView;
-    private Bitmap backView;
+    private Bitmap frontBitmap;
+    private Bitmap backBitmap;
     private Canvas mCanvas;
     private Paint mPaint;
     private Path mPath;
@@ -60,7 +60,7 @@ public class ScratchImageView extends AppCompatImageView {
     private OnScratchFinishedClickListener onScratchFinishedClickListener;
 
     // Each pass sleeps 500 ms, then scans every pixel of the mWidth by mHeight area, but only once
-    // layout has produced frontView. mScratchSize is reset after every pass, so each check
+    // layout has produced frontBitmap. mScratchSize is reset after every pass, so each check
     // measures the current state rather than a running total. For example, a 200x100 view with
     // 12,000 transparent pixels gives 0.6.
     private Runnable mRunnable = new Runnable() {
@@ -74,7 +74,7 @@ public class ScratchImageView extends AppCompatImageView {
                 if (mIsInit) {
                     for (int i = 0; i < mWidth; i++) {
                         for (int j = 0; j < mHeight; j++) {
-                            if (frontView.getPixel(i, j) == Color.TRANSPARENT) {
+                            if (frontBitmap.getPixel(i, j) == Color.TRANSPARENT) {
                                 mScratchSize++;
                             }
                         }
@@ -166,10 +166,10 @@ public class ScratchImageView extends AppCompatImageView {
             // The scaled copies are mutable ARGB_8888, so mCanvas can draw into them and getPixel
             // can report transparency. They are rebuilt from the untouched sources on every
             // layout, and the accumulated mPath is reapplied on the next draw.
-            frontView = Bitmap.createScaledBitmap(frontImage, mWidth, mHeight, false).copy(Bitmap.Config.ARGB_8888, true);
-            backView = Bitmap.createScaledBitmap(backImage, mWidth, mHeight, false).copy(Bitmap.Config.ARGB_8888, true);
-            mCanvas = new Canvas(frontView);
-            // Lets the counting thread start scanning only once frontView exists.
+            frontBitmap = Bitmap.createScaledBitmap(frontImage, mWidth, mHeight, false).copy(Bitmap.Config.ARGB_8888, true);
+            backBitmap = Bitmap.createScaledBitmap(backImage, mWidth, mHeight, false).copy(Bitmap.Config.ARGB_8888, true);
+            mCanvas = new Canvas(frontBitmap);
+            // Lets the counting thread start scanning only once frontBitmap exists.
             mIsInit = true;
         }
     }
@@ -179,11 +179,11 @@ public class ScratchImageView extends AppCompatImageView {
         super.onDraw(canvas);
         if (isStart) {
             // The back image goes first, then the front bitmap with its holes on top. mPath holds
-            // every stroke since setInitVal and is replayed onto frontView on each draw.
-            canvas.drawBitmap(backView, 0, 0, null);
+            // every stroke since setInitVal and is replayed onto frontBitmap on each draw.
+            canvas.drawBitmap(backBitmap, 0, 0, null);
             mCanvas.drawPath(mPath, mPathPaint);
-            canvas.drawBitmap(frontView, 0, 0, mPaint);
-            mCanvas.drawBitmap(frontView, 0, 0, null);
+            canvas.drawBitmap(frontBitmap, 0, 0, mPaint);
+            mCanvas.drawBitmap(frontBitmap, 0, 0, null);
         }
     }
 
@@ -220,7 +220,7 @@ public class ScratchImageView extends AppCompatImageView {
                     mPath.quadTo(x + 15, y + 15, x, y);
                     invalidate();
                     if (scratchFinished) {
-                        if (frontView.getPixel(Math.round(x), Math.round(y)) == Color.TRANSPARENT) {
+                        if (frontBitmap.getPixel(Math.round(x), Math.round(y)) == Color.TRANSPARENT) {
                             if (onScratchFinishedClickListener != null) {
                                 onScratchFinishedClickListener.click();
                             }
@@ -296,7 +296,7 @@ public class ScratchImageView extends AppCompatImageView {
      * 清除刮刮乐
      */
     public void clearScratch() {
-        // CLEAR makes every pixel of frontView fully transparent, revealing the whole back image
+        // CLEAR makes every pixel of frontBitmap fully transparent, revealing the whole back image
         // on the next draw. It needs mCanvas, which exists only after layout.
         isRunning = false;
         Paint erasePaint = new Paint();
