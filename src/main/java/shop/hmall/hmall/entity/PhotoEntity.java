@@ -42,18 +42,18 @@ public class PhotoEntity {
     }
 
     /**
-     * Uses no photo field; it only scales d by radius and rounds up.
+     * Uses no photo field; it only scales frameWidth by scale and rounds up.
      */
-    public int getNewWidth(double d, double radius) {
-        return (int) Math.ceil(d * radius);
+    public int getNewWidth(double frameWidth, double scale) {
+        return (int) Math.ceil(frameWidth * scale);
     }
 
     public int getNewHeight(double d) {
         // Works out to d*h/w rounded down, the height that keeps the aspect ratio at width d.
         return (int) Math.floor(d / getVRation());
     }
-    public int getNewRatioHeight(double d,double radius) {
-        return (int) Math.floor(d*radius / getVRation());
+    public int getNewRatioHeight(double frameWidth,double scale) {
+        return (int) Math.floor(frameWidth*scale / getVRation());
     }
 
     /**
