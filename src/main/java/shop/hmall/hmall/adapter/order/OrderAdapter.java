@@ -121,7 +121,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             // position.
             if(item.getTotalQty() > 0 && item.getL_txn_info() != null) {
                 OrderListAdapter orderListAdapter = new OrderListAdapter(mContext, item.getL_txn_info());
-                orderListAdapter.setOnItemClickListener(dealSeq -> mOnItemClickListener.onDealClick(position, dealSeq));
+                orderListAdapter.setOnItemClickListener(dealId -> mOnItemClickListener.onDealClick(position, dealId));
 
                 holder.rvItems.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 holder.rvItems.setAdapter(orderListAdapter);
@@ -180,7 +180,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      * against the list it passed to setData.
      */
     public interface OnItemClickListener {
-        void onDealClick(int position, String dealSeq);
+        void onDealClick(int position, String dealId);
 
         void onUnboxClick(int position);
 
