@@ -34,7 +34,7 @@ public class MyAdvAdapter extends RecyclerView.Adapter<MyAdvAdapter.ViewHolder> 
     private OnItemClickListener mOnItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(int position, String title);
+        void onItemClick(int position, String photoId);
     }
 
     public MyAdvAdapter(Context context) {
@@ -91,10 +91,10 @@ public class MyAdvAdapter extends RecyclerView.Adapter<MyAdvAdapter.ViewHolder> 
         }
         LoadImageUtils.fullImage(mContext, photoId, holder.binding.myAdvIvAdv);
 
-        final String title = photoId;
+        final String clickedPhotoId = photoId;
         holder.binding.myAdvIvAdv.setOnClickListener(v -> {
             AppView.avoidReClicked(v);
-            if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(index, title);
+            if (mOnItemClickListener != null) mOnItemClickListener.onItemClick(index, clickedPhotoId);
         });
     }
 
