@@ -223,10 +223,10 @@ public class DealChannelAdapter extends RecyclerView.Adapter<DealChannelAdapter.
                     int lineStart = layout.getLineStart(lineVisible);
                     int lineEnd = layout.getLineEnd(lineVisible);
                     if (holder.tvNameLine1 != null) {
-                        String tStr = holder.tvNameLine1.getText().toString();
-                        tStr = tStr.substring(lineStart, lineEnd);
-                        if (!tStr.isEmpty()) {
-                            holder.tvNameLine2.setText(StringUtils.afterFirstLine(nameText, tStr));
+                        String firstLineText = holder.tvNameLine1.getText().toString();
+                        firstLineText = firstLineText.substring(lineStart, lineEnd);
+                        if (!firstLineText.isEmpty()) {
+                            holder.tvNameLine2.setText(StringUtils.afterFirstLine(nameText, firstLineText));
                         }
                     }
                 }
