@@ -234,12 +234,12 @@ public class DealListAdapter extends RecyclerView.Adapter<DealListAdapter.ViewHo
             holder.nameTask = () -> {
                 Layout layout = holder.tvNameLine1.getLayout();
                 if (layout != null) {
-                    int line0 = layout.getLineStart(layout.getLineForVertical(0));
-                    int line1 = layout.getLineEnd(layout.getLineForVertical(0));
-                    String strLine1 = holder.tvNameLine1.getText().toString().substring(line0, line1);
-                    if (!strLine1.isEmpty()) {
-                        String line2 = StringUtils.afterFirstLine(fullName, strLine1);
-                        holder.tvNameLine2.setText(line2);
+                    int lineStart = layout.getLineStart(layout.getLineForVertical(0));
+                    int lineEnd = layout.getLineEnd(layout.getLineForVertical(0));
+                    String firstLineText = holder.tvNameLine1.getText().toString().substring(lineStart, lineEnd);
+                    if (!firstLineText.isEmpty()) {
+                        String secondLineText = StringUtils.afterFirstLine(fullName, firstLineText);
+                        holder.tvNameLine2.setText(secondLineText);
                     }
                 }
             };
