@@ -52,7 +52,7 @@ public class BindViewGrid {
             MPageCommon.setHeaderFooter(context, channel.getDisplay(), gridHolder.viewHeader, gridHolder.viewFooter, channel);
             MPageCommon.setBackground(gridHolder.vwBody, channel.getPhoto());
 
-            int x = 0;
+            int iColumns = 0;
             int hMargins = 0;
             try {
                 Gson gson = new Gson();
@@ -63,7 +63,7 @@ public class BindViewGrid {
 
                     // The column count is taken from the parameters and truncated to an int. It
                     // stays 0 when the parameters are absent.
-                    x = (int) params.getX();
+                    iColumns = (int) params.getX();
 
                     // The parameters can also name a background image, which is loaded behind the
                     // grid.
@@ -78,14 +78,14 @@ public class BindViewGrid {
             if (channel.getSec_line() > 0)
                 MPageCommon.setSectionLine(context, gridHolder.vwSeparation, channel.getSec_line(), channel.getPhoto());
 
-            if (x <= 0)
+            if (iColumns <= 0)
                 return;
-            gridHolder.vwGridLayout.setColumnCount(x);
+            gridHolder.vwGridLayout.setColumnCount(iColumns);
 
             double newWidth = GlobalVar._iViewWidth - hMargins;
-            // Side of one square unit. Example: width 1080, hMargins 0 and x = 4 give 270, so a
+            // Side of one square unit. Example: width 1080, hMargins 0 and iColumns = 4 give 270, so a
             // cell spanning 2 by 1 units is 540x270.
-            double nX = newWidth / x;
+            double unitSize = newWidth / iColumns;
             if (l_item != null) {
                 for (int i = 0; i < l_item.size(); i++) {
                     int x_span = 0;
@@ -111,11 +111,11 @@ public class BindViewGrid {
                     LinearLayout linearLayout = new LinearLayout(context);
                     GridLayout.LayoutParams lp = new GridLayout.LayoutParams();
                     // Starting at UNDEFINED lets GridLayout place the cells in item order,
-                    // wrapping after x columns.
+                    // wrapping after iColumns columns.
                     lp.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, x_span);
                     lp.rowSpec = GridLayout.spec(GridLayout.UNDEFINED, y_span);
-                    lp.width = (int) (nX * x_span);
-                    lp.height = (int) (nX * y_span);
+                    lp.width = (int) (unitSize * x_span);
+                    lp.height = (int) (unitSize * y_span);
 
                     linearLayout.setLayoutParams(lp);
 
@@ -146,11 +146,11 @@ public class BindViewGrid {
                     gridHolder.vwGridLayout.addView(linearLayout);
                 }
             }
-            // Height is rows divided by columns times the width. For example, 3 rows with x = 4
+            // Height is rows divided by columns times the width. For example, 3 rows with iColumns = 4
             // and width 1080 give 810, which is 3 times 270.
-            int y = gridHolder.vwGridLayout.getRowCount();
+            int iRows = gridHolder.vwGridLayout.getRowCount();
             ViewGroup.LayoutParams lpv = gridHolder.vwBody.getLayoutParams();
-            lpv.height = (int) ((double) y / x * newWidth);
+            lpv.height = (int) ((double) iRows / iColumns * newWidth);
             gridHolder.vwBody.setLayoutParams(lpv);
         }
     }
