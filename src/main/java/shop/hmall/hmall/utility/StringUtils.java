@@ -72,7 +72,7 @@ public class StringUtils {
             String output = hexString.toString();
             return output;
         } catch (NoSuchAlgorithmException e) {
-            Log.e(TAG, "thumbnailPicasso: " + e.getMessage());
+            Log.e(TAG, "hashString: " + e.getMessage());
             // Callers receive null here, not an empty string.
             return null;
         }
