@@ -255,7 +255,7 @@ public class LoadImageUtils {
                     .error(R.drawable.mask_not_found)
                     .into(ivImage);
         } catch (Throwable t) {
-            Log.e(TAG, "imageByFullURL: " + t.getMessage());
+            Log.e(TAG, "imageByFullURLGlide: " + t.getMessage());
         }
 
     }
@@ -264,7 +264,7 @@ public class LoadImageUtils {
         try {
             Picasso.with(context).load(url).error(R.drawable.mask_not_found).into(ivImage);
         } catch (Throwable t) {
-            Log.e(TAG, "imageByFullURL: " + t.getMessage());
+            Log.e(TAG, "imageByFullURLPicasso: " + t.getMessage());
         }
     }
 
@@ -381,11 +381,11 @@ public class LoadImageUtils {
      * at index 0) and "photo" (no dot) give an empty string. A null s throws.
      */
     public static String getFileExtension(String s) {
-        String sF = "";
+        String sExtension = "";
         int dotIndex = s.lastIndexOf(".");
         if (dotIndex > 0) {
-            sF = s.substring(dotIndex + 1).toLowerCase();
+            sExtension = s.substring(dotIndex + 1).toLowerCase();
         }
-        return sF;
+        return sExtension;
     }
 }
