@@ -85,37 +85,37 @@ public class CAPost {
 	
 	public static void AddressFind(String Country, String SearchTerm, String LastId, final ICallBack iCallBack)
 	{
-		HashMap<String,String> hash1 = new HashMap() ;
-		hash1.put("key",key);
-		hash1.put("Country", Country);
-		hash1.put("SearchTerm", SearchTerm);
-		hash1.put("SearchFor", "Places");
-		hash1.put("LanguagePreference","en");
+		HashMap<String,String> params = new HashMap() ;
+		params.put("key",key);
+		params.put("Country", Country);
+		params.put("SearchTerm", SearchTerm);
+		params.put("SearchFor", "Places");
+		params.put("LanguagePreference","en");
 		// When a LastId is given the request continues from an earlier suggestion and sends no
 		// limits; only a search without one caps suggestions and results at 7 each.
 		if( LastId != null ) {
-			hash1.put("LastId", LastId);
+			params.put("LastId", LastId);
 		}
 		else {
-			hash1.put("MaxSuggestions", "7");
-			hash1.put("MaxResults", "7");
+			params.put("MaxSuggestions", "7");
+			params.put("MaxResults", "7");
 		}
 
-		getExtURLRequest(CAPostAddrFindUrl(), hash1,new ICallBack() {
+		getExtURLRequest(CAPostAddrFindUrl(), params,new ICallBack() {
 			@Override
 			public void CallBack(Object response)
 			{
 				AddressFindRsp addressFindRsp = new AddressFindRsp();
 
 				Gson GSON = new GsonBuilder().create();
-				String previewResult = (String)response;
-				previewResult.replace("\u201d", "\"");
+				String sBody = (String)response;
+				sBody.replace("\u201d", "\"");
 
 				// The body is expected to be a bare JSON array, and Gson maps each object onto an
 				// AddressFindItem by field name.
 				try
 				{
-					addressFindRsp.l_address = GSON.fromJson(previewResult, AddressFindItem[].class);
+					addressFindRsp.l_address = GSON.fromJson(sBody, AddressFindItem[].class);
 				}
 				catch(Exception e)
 				{
@@ -137,10 +137,10 @@ public class CAPost {
 	
 	public static void AddressRetrieve(String Id, final ICallBack iCallBack)
 	{
-		HashMap<String,String> hash1 = new HashMap() ;
-		hash1.put("key", key);
-		hash1.put("Id", Id);
-		getExtURLRequest(CAPostAddrRetrieveUrl(), hash1,new ICallBack() {
+		HashMap<String,String> params = new HashMap() ;
+		params.put("key", key);
+		params.put("Id", Id);
+		getExtURLRequest(CAPostAddrRetrieveUrl(), params,new ICallBack() {
 
 			@Override
 			public void CallBack(Object response)
