@@ -397,15 +397,15 @@ public class AppView {
         } else ivAppType.setVisibility(View.GONE);
     }
 
-    public static void selectedTag(Context context, TextView selectImg1) {
-        selectImg1.setTextColor(context.getColor(R.color.highlight_1));
+    public static void selectedTag(Context context, TextView tvTag) {
+        tvTag.setTextColor(context.getColor(R.color.highlight_1));
         // The background tint is cleared so the selected drawable keeps its own colours. normalTag
         // sets the tint again, so these two calls must stay paired.
-        selectImg1.setBackgroundTintList(null);
-        selectImg1.setBackground(context.getDrawable(R.drawable.bg_round_selected_tag_red_4));
+        tvTag.setBackgroundTintList(null);
+        tvTag.setBackground(context.getDrawable(R.drawable.bg_round_selected_tag_red_4));
         // The relative compound drawables (start, top, end, bottom) get the same highlight colour
         // as the text. Empty slots come back as null and are skipped.
-        Drawable[] drawables = selectImg1.getCompoundDrawablesRelative();
+        Drawable[] drawables = tvTag.getCompoundDrawablesRelative();
         for (Drawable drawable : drawables) {
             if (drawable != null) {
                 drawable.setTintList(context.getColorStateList(R.color.highlight_1));
@@ -413,12 +413,12 @@ public class AppView {
         }
     }
 
-    public static void normalTag(Context context, TextView selectImg1) {
-        selectImg1.setTextColor(context.getColor(R.color.text));
+    public static void normalTag(Context context, TextView tvTag) {
+        tvTag.setTextColor(context.getColor(R.color.text));
         // Restores the tint, text colour and icon tint that selectedTag changed.
-        selectImg1.setBackgroundTintList(context.getColorStateList(R.color.bg));
-        selectImg1.setBackground(context.getDrawable(R.drawable.bg_round_white_4));
-        Drawable[] drawables = selectImg1.getCompoundDrawablesRelative();
+        tvTag.setBackgroundTintList(context.getColorStateList(R.color.bg));
+        tvTag.setBackground(context.getDrawable(R.drawable.bg_round_white_4));
+        Drawable[] drawables = tvTag.getCompoundDrawablesRelative();
         for (Drawable drawable : drawables) {
             if (drawable != null) {
                 drawable.setTintList(context.getColorStateList(R.color.text));
@@ -560,12 +560,12 @@ public class AppView {
             img_payment_method.setImageResource(R.drawable.logo_wechat_small);
         } else if (source != null) {
             String cardEnding = source.getLast4();
-            String observe = "  ";
+            String groupGap = "  ";
 
             // Each group is four dots plus two spaces, 6 characters, so three groups take up
             // indices 0–17. The small 10dp span ends at 18, and the 15dp span covers the last-four
             // digits from 18 to 18 + its length.
-            SpannableString spannableString = new SpannableString("\u00b7\u00b7\u00b7\u00b7" + observe + "\u00b7\u00b7\u00b7\u00b7" + observe + "\u00b7\u00b7\u00b7\u00b7" + observe + cardEnding);
+            SpannableString spannableString = new SpannableString("\u00b7\u00b7\u00b7\u00b7" + groupGap + "\u00b7\u00b7\u00b7\u00b7" + groupGap + "\u00b7\u00b7\u00b7\u00b7" + groupGap + cardEnding);
             spannableString.setSpan(new AbsoluteSizeSpan(10, true), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(15, true), 18, 18 + cardEnding.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_payment_method.setText(spannableString);
