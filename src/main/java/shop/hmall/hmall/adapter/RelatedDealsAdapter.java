@@ -265,9 +265,9 @@ public class RelatedDealsAdapter extends RecyclerView.Adapter<RelatedDealsAdapte
             // horizontal cards use text sizes 9 and 7, and grid cards use 12 and 9.
             if (!strDiscount.isEmpty()) {
                 if (iDisplayType == 0)
-                    AppView.getDiscountTextView(context, holder.tvDiscount, strDiscount, 9, 7);
+                    AppView.setDiscountText(context, holder.tvDiscount, strDiscount, 9, 7);
                 else
-                    AppView.getDiscountTextView(context, holder.tvDiscount, strDiscount, 12, 9);
+                    AppView.setDiscountText(context, holder.tvDiscount, strDiscount, 12, 9);
                 holder.tvDiscount.setVisibility(View.VISIBLE);
             } else
                 holder.tvDiscount.setVisibility(View.GONE);

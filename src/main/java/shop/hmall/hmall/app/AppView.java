@@ -1,6 +1,6 @@
 /*
  * Static helpers that screens share for window and system-bar setup, toasts, view styling,
- * discount text and payment display. Nothing is stored here; getAppTypeImg only reads GlobalVar's
+ * discount text and payment display. Nothing is stored here; setAppTypeImage only reads GlobalVar's
  * general info, app type and user country. Several helpers work in pairs that must stay in step:
  * editTextShowWarning with the focus listeners that clear it, selectedTag with normalTag,
  * showViewWithAnimation with hideViewWithAnimation, and showWithAnimation with
@@ -332,12 +332,12 @@ public class AppView {
     }
 
     /**
-     * If getAppTypeImg throws, the button is hidden. The click listener is still attached either
+     * If setAppTypeImage throws, the button is hidden. The click listener is still attached either
      * way.
      */
     public static void setAppTypeImageButton(Activity activity, ImageView btnAppType, String sAppType) {
         try {
-            getAppTypeImg(activity, btnAppType);
+            setAppTypeImage(activity, btnAppType);
         } catch (Exception e) {
             btnAppType.setVisibility(View.GONE);
         }
@@ -351,7 +351,7 @@ public class AppView {
         });
     }
 
-    public static void getAppTypeImg(Activity activity, ImageView ivAppType) {
+    public static void setAppTypeImage(Activity activity, ImageView ivAppType) {
 
         // The switch image appears only when the general info lists more than one app type;
         // otherwise the view is hidden.
@@ -619,7 +619,7 @@ public class AppView {
      * @param tvDiscount 顯示的 TextView
      * @param sDiscount 折扣數字
      */
-    public static void getDiscountTextView(Context context, TextView tvDiscount, String sDiscount, int discountNumberSize, int discountUnitSize) {
+    public static void setDiscountText(Context context, TextView tvDiscount, String sDiscount, int discountNumberSize, int discountUnitSize) {
         // The number part (0 to the length of sDiscount) and the unit string after it get separate
         // dp sizes. For example, "8" gets discountNumberSize for index 0–1, and the unit gets
         // discountUnitSize from index 1 to the end.

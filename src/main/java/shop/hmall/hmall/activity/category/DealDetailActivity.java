@@ -567,7 +567,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
             // is hidden.
             if (!sDiscount.isEmpty()) {
                 //設定折扣UI
-                AppView.getDiscountTextView(DealDetailActivity.this, binding.detailTvDiscount, sDiscount, 15, 11);
+                AppView.setDiscountText(DealDetailActivity.this, binding.detailTvDiscount, sDiscount, 15, 11);
                 binding.detailTvDiscount.setVisibility(View.VISIBLE);
             } else {
                 binding.detailTvDiscount.setVisibility(View.GONE);
