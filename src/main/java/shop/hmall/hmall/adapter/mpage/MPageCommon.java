@@ -168,14 +168,14 @@ public class MPageCommon {
                         int minForInt = (int) Math.floor(minForDouble); // 分
                         int secondForInt = (int) secondForDouble; // 秒
 
-                        double hFD = minForDouble / 60; // 計算時
-                        int hourForInt = (int) Math.floor(hFD); // 時
-                        double mFD = minForDouble % 60.0; // 計算分
+                        double hoursDouble = minForDouble / 60; // 計算時
+                        int hourForInt = (int) Math.floor(hoursDouble); // 時
+                        double minutesInHour = minForDouble % 60.0; // 計算分
 
                         // Replaces the total minutes with the minutes within the current hour;
                         // seconds are already the remainder within the minute.
-                        mFD = Math.floor(mFD);
-                        minForInt = (int) mFD;
+                        minutesInHour = Math.floor(minutesInHour);
+                        minForInt = (int) minutesInHour;
 
                         // Hours below 100 are zero-padded to two digits, while larger counts print
                         // in full, for example 123.
@@ -437,31 +437,31 @@ public class MPageCommon {
         lp.topMargin = vSpacing;
 
         // 橫向
-        int hSP = hSpacing / 2;
-        // Trace with hSpacing 20, so hSP is 10. With three spans, spanIndex 0 gets right 10,
+        int halfSpacing = hSpacing / 2;
+        // Trace with hSpacing 20, so halfSpacing is 10. With three spans, spanIndex 0 gets right 10,
         // spanIndex 1 gets left and right 10, and spanIndex 2 gets left 10; any side not set keeps
         // its earlier value. With two spans, spanIndex 0 gets right 10 and left 0, and spanIndex 1
         // gets left 10 and right 0.
         if (spanCount == 3) {
             if (column == 0) {
                 // 第一個欄位
-                lp.leftMargin = hSP;
+                lp.leftMargin = halfSpacing;
             } else if (column == 2) {
                 // 第三個欄位
-                lp.rightMargin = hSP;
-                lp.leftMargin = hSP;
+                lp.rightMargin = halfSpacing;
+                lp.leftMargin = halfSpacing;
             } else {
                 // 第二個欄位
-                lp.rightMargin = hSP;
+                lp.rightMargin = halfSpacing;
             }
         } else if (spanCount == 2) {
             if (column == 0) {
                 // 第一個欄位
                 lp.rightMargin = 0;
-                lp.leftMargin = hSP;
+                lp.leftMargin = halfSpacing;
             } else {
                 // 第二個欄位
-                lp.rightMargin = hSP;
+                lp.rightMargin = halfSpacing;
                 lp.leftMargin = 0;
             }
         } else {
