@@ -114,12 +114,12 @@ public class BindViewScroll {
         // Each group ID maps to a list that only ever holds its first item. The containsKey check
         // stops later items of the same group from being added.
         Map<Integer, List<Mpage_item>> map = new HashMap<>();
-        for (MPageItemInfo iface : l_item) {
-            if (iface == null) {
+        for (MPageItemInfo itemInfo : l_item) {
+            if (itemInfo == null) {
                 // A null element is skipped, and the scan goes on with later items.
                 continue;
             }
-            Mpage_item item = iface.getItem();
+            Mpage_item item = itemInfo.getItem();
 
             if (item != null) {
                 try {

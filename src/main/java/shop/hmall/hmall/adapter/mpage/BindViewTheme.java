@@ -104,8 +104,8 @@ public class BindViewTheme {
             // The first pass collects every parseable photo and sums their widths. Each photo's
             // later share is its own width divided by this total.
             for (int i = 0; i < l_item.size(); i++) {
-                MPageItemInfo iface = l_item.get(i);
-                Mpage_item item = iface.getItem();
+                MPageItemInfo itemInfo = l_item.get(i);
+                Mpage_item item = itemInfo.getItem();
 
                 if (item != null && item.getPhoto() != null) {
                     PhotoEntity entity = new Gson().fromJson(item.getPhoto(), PhotoEntity.class);
