@@ -330,11 +330,11 @@ public class HMVideo extends StandardGSYVideoPlayer {
     }
 
     /**
-     * A true flag restores the cover and tabs, and false hides the cover, tabs and overlay for
+     * A true showCover restores the cover and tabs, and false hides the cover, tabs and overlay for
      * playback.
      */
-    public void ImageControl(boolean flag) {
-        if (flag) {
+    public void ImageControl(boolean showCover) {
+        if (showCover) {
             ivThumbImage.setVisibility(VISIBLE);
             tabLayout.setVisibility(VISIBLE);
             // The overlay is restored for sold-out items or when a mask image was set.
