@@ -48,10 +48,10 @@ public class SpType7ScrollAdapter extends RecyclerView.Adapter<SpType7ScrollAdap
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         ArrayList<HashMap<String, Object>> data = horizontalList.get(position);
-        ScrollGroupAdapter sga = new ScrollGroupAdapter(mActivity, mContext, data);
+        ScrollGroupAdapter groupAdapter = new ScrollGroupAdapter(mActivity, mContext, data);
         holder.innerRecyclerView.setLayoutManager(
                 new LinearLayoutManager(mContext,RecyclerView.VERTICAL, false));
-        holder.innerRecyclerView.setAdapter(sga);
+        holder.innerRecyclerView.setAdapter(groupAdapter);
 
         GeneralHelper.setMargins(holder.linearLayout,0,vSpace,hSpace,vSpace);
     }
