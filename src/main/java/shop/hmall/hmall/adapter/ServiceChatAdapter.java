@@ -118,11 +118,11 @@ public class ServiceChatAdapter extends BaseAdapter {
                 view.findViewById(R.id.vwVideo).setVisibility(View.VISIBLE);
                 view.findViewById(R.id.vwFile).setVisibility(View.GONE);
                 Glide.with(mActivity.getApplicationContext()).load(m_lServiceChat.get(position).strVideo).into(imgVideo);
-                imgVideo.setOnClickListener(view1 -> {
+                imgVideo.setOnClickListener(v -> {
                     int[] location = new int[2];
-                    view1.getLocationOnScreen(location);
-                    location[0] += view1.getWidth() / 2;
-                    location[1] += view1.getHeight() / 2;
+                    v.getLocationOnScreen(location);
+                    location[0] += v.getWidth() / 2;
+                    location[1] += v.getHeight() / 2;
                     Intent intent = new Intent(mActivity.getApplicationContext(), ShowVideoActivity.class);
                     intent.putExtra("videourl", m_lServiceChat.get(position).strVideo);
                     intent.putExtra("fromx", location[0]);
@@ -138,11 +138,11 @@ public class ServiceChatAdapter extends BaseAdapter {
                 view.findViewById(R.id.vwFile).setVisibility(View.GONE);
                 imgPhoto.setImageResource(R.drawable.icon_loading2);
                 HostCall.LoadImagebyFullURL((Activity)mActivity, m_lServiceChat.get(position).strPhoto, imgPhoto);
-                imgPhoto.setOnClickListener(view12 -> {
+                imgPhoto.setOnClickListener(v -> {
                     int[] location = new int[2];
-                    view12.getLocationOnScreen(location);
-                    location[0] += view12.getWidth() / 2;
-                    location[1] += view12.getHeight() / 2;
+                    v.getLocationOnScreen(location);
+                    location[0] += v.getWidth() / 2;
+                    location[1] += v.getHeight() / 2;
                     Intent intent = new Intent(mActivity.getApplicationContext(), ShowImageActivity.class);
                     intent.putExtra("photourl", m_lServiceChat.get(position).strPhoto);
                     intent.putExtra("fromx", location[0]);
@@ -158,7 +158,7 @@ public class ServiceChatAdapter extends BaseAdapter {
                 view.findViewById(R.id.vwFile).setVisibility(View.VISIBLE);
                 txtFile.setText(mActivity.getString(R.string.Open_Attachment));
                 String strFile = m_lServiceChat.get(position).strFile;
-                imgFile.setOnClickListener(view13 -> {
+                imgFile.setOnClickListener(v -> {
                     String ext = MimeTypeMap.getFileExtensionFromUrl(strFile);
                     String mimeType = null;
                     if (ext != null)
