@@ -122,15 +122,15 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     /**
      * 设置搜索栏
      *
-     * @param where 搜索栏所在布局
+     * @param searchBar 搜索栏所在布局
      */
-    protected void setSearchBar(TextView where) {
+    protected void setSearchBar(TextView searchBar) {
         // Uses the loaded prompt's name as the hint when a prompt exists, otherwise keeps the
         // layout's hint. Tapping the field opens SearchActivity instead of taking input here.
         if (GlobalVar._searchBarPrompt != null) {
-            where.setHint(GlobalVar._searchBarPrompt.name);
+            searchBar.setHint(GlobalVar._searchBarPrompt.name);
         }
-        where.setOnClickListener(view -> navigateTo(SearchActivity.class));
+        searchBar.setOnClickListener(view -> navigateTo(SearchActivity.class));
     }
 
     //常用的跳转方法--------------------
