@@ -40,8 +40,8 @@ public class DealClassAdapter extends BaseAdapter {
         lstDealData = mLstDealClass;
     }
 
-    public void selectedClass(int idata) {
-        selectedClass = idata;
+    public void selectedClass(int position) {
+        selectedClass = position;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
