@@ -20,7 +20,7 @@ import android.view.View;
 public class SideIndexBar extends View {
 
     public interface OnIndexTouchedChangedListener {
-        void onIndexChanged(String index, int position);
+        void onIndexChanged(String letter, int index);
     }
 
     private static final String[] INDEX_ITEMS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
