@@ -42,7 +42,7 @@ public class BindViewAnimation {
 
         // Width-to-height ratio of the item's video, used to derive the body height from the
         // available width.
-        double r;
+        double videoRatio;
         Mpage_channel channel = null;
         List<MPageItemInfo> l_item = null;
         if (channelInfo != null) {
@@ -93,16 +93,16 @@ public class BindViewAnimation {
                     if (entity != null) {
                         String url = HostCall.getVideoURL(entity.getUrl());
                         boolean mute = entity.isMute();
-                        // Example: a 1920x1080 video gives r of about 1.778. With a view width of
+                        // Example: a 1920x1080 video gives videoRatio of about 1.778. With a view width of
                         // 1080 and hMargins 40, newWidth is 1040 and the height is ceil(1040/1.778)
                         // = 585.
-                        r = (double) entity.getWidth() / (double) entity.getHeight();
+                        videoRatio = (double) entity.getWidth() / (double) entity.getHeight();
                         double newWidth = GlobalVar._iViewWidth - hMargins;
                         ViewGroup.LayoutParams lpv = animationHolder.vwBody.getLayoutParams();
                         // Both sides are rounded up, so the body is never a pixel short of the
                         // computed size.
                         lpv.width = (int) Math.ceil(newWidth);
-                        lpv.height = (int) Math.ceil(newWidth / r);
+                        lpv.height = (int) Math.ceil(newWidth / videoRatio);
                         animationHolder.vwBody.setLayoutParams(lpv);
 
                         //透過快取伺服器來優化視訊播放效能
