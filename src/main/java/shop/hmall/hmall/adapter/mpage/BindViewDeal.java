@@ -123,7 +123,7 @@ public class BindViewDeal {
             DealChannelAdapter dealChannelAdapter = new DealChannelAdapter(context, l_item, iColumn, positionBG, isRanking, rankColor, hSpace, vSpace, hMargins, hPadding);
             // The inner listener reports only the item index. The channel position and the mpage
             // source are added here.
-            dealChannelAdapter.setOnItemClickListener(position1 -> mOnItemClickListener.onItemClick(position, position1, LogSourceType.mpage));
+            dealChannelAdapter.setOnItemClickListener(itemIndex -> mOnItemClickListener.onItemClick(position, itemIndex, LogSourceType.mpage));
             dealHolder.vwDealView.setAdapter(dealChannelAdapter);
         }
     }
