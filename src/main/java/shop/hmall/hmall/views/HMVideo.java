@@ -178,10 +178,10 @@ public class HMVideo extends StandardGSYVideoPlayer {
         // flag 0 shows no system volume panel.
         if (isMute) {
             button.setImageDrawable(mContext.getDrawable(R.drawable.icon_volume_mute));
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
         } else {
             button.setImageDrawable(mContext.getDrawable(R.drawable.icon_volume_sound));
-            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
         }
     }
 
@@ -194,7 +194,7 @@ public class HMVideo extends StandardGSYVideoPlayer {
 
         // Mutes the music stream at setup so playback begins silent, consistent with the initial
         // isMute value.
-        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+        audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);
         this.setViewShowState(mBottomContainer, VISIBLE);
         this.setViewShowState(mLockScreen, GONE);
         this.setViewShowState(mLoadingProgressBar, GONE);
@@ -260,7 +260,7 @@ public class HMVideo extends StandardGSYVideoPlayer {
             public void onClick(View v) {
                 // Re-applies the current mute choice to the stream before each start or toggle,
                 // since the system volume may have changed in between.
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, isMute ? -100 : 100, 0);
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, isMute ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
                 ImageControl(false);
                 int currentState = getCurrentState();
                 // Playing pauses, paused resumes, and every other state (for example, not yet
