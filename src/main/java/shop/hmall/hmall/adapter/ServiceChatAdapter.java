@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.provider.Browser;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -107,7 +108,7 @@ public class ServiceChatAdapter extends BaseAdapter {
                             ds.setUnderlineText(false);
                             }
                     };
-                    spannableString.setSpan(clickableSpan, matcher.start(0), matcher.end(0), 33);
+                    spannableString.setSpan(clickableSpan, matcher.start(0), matcher.end(0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 txtText.setText(spannableString);
                 txtText.setMovementMethod(LinkMovementMethod.getInstance());
