@@ -46,7 +46,7 @@ public class BindViewBanner {
         boolean isHideIndicator = false;
         int hMargins = 0;
         int autoLoopDuration = 3000;
-        int indicatorNormalColor = Color.argb(255, 255, 255, 255);
+        int indicatorNormalColor = Color.WHITE;
         double vRatio = 0;
 
         List<MPageItemInfo> list = new ArrayList<>();

@@ -64,7 +64,7 @@ public class BindViewDeal {
                 // catch leaves the background unchanged and positionBG stays "white".
                 int color = photoEntity.getColor();
                 dealHolder.vwBody.setBackgroundColor(color);
-                if (color != Color.argb(255, 255, 255, 255))
+                if (color != Color.WHITE)
                     positionBG = "color";
             } catch (Exception e) {
             }
