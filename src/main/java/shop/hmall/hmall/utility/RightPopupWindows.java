@@ -14,6 +14,7 @@ package shop.hmall.hmall.utility;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -174,8 +175,7 @@ public class RightPopupWindows extends PopupWindow {
         // Focusable so the price EditTexts can receive keyboard input; the transparent drawable
         // leaves the layout to draw its own background.
         setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x0000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //Add listener
         mMenuView.setOnClickListener(view -> {
             dismiss();
