@@ -134,8 +134,7 @@ public class RightPopupWindows extends PopupWindow {
                 }
                 // Stored with the raw field text in "min,max" form, e.g. "50," when only the
                 // minimum is given.
-                String strPrice = strPriceMin + "," + strPriceMax;
-                filterPrice.setValue(strPrice);
+                filterPrice.setValue(strPriceMin + "," + strPriceMax);
                 filterPrice.setSelected(true);
                 resultFilter.add(filterPrice);
             }
