@@ -24,6 +24,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import shop.hmall.hmall.R;
+import shop.hmall.hmall.enums.DealStatus;
 import shop.hmall.hmall.utility.LoadImageUtils;
 import shop.hmall.hmall.utility.StringUtils;
 
@@ -106,7 +107,7 @@ public class FavouriteListAdapter extends RecyclerView.Adapter<FavouriteListAdap
         //stockState
         holder.tvPresale.setText(dealInfo.getPresale_name());
         //mask
-        if(dealInfo.getStatus() == 2 && dealInfo.getRemain_quantity() != 0) {
+        if(dealInfo.getStatus() == DealStatus.ONSALE.getDealStatus() && dealInfo.getRemain_quantity() != 0) {
             holder.ivMask.setVisibility(View.GONE);
             holder.tvHotspot.setTextColor(mContext.getColor(R.color.text));
             holder.tvName.setTextColor(mContext.getColor(R.color.text));
