@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import shop.hmall.hmall.R;
 import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.enums.AddressType;
 import shop.hmall.hmall.utility.GlobalVar;
 
 public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.ViewHolder> {
@@ -165,7 +166,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
         }
 
         //商用住所
-        if (user_address.getAddress_type() == 1) {
+        if (user_address.getAddress_type() == AddressType.ADDRESS_TYPE_COMMERCIAL) {
             holder.ivCommercial.setImageResource(imgBadgeCommercial);
             holder.ivCommercial.setVisibility(View.VISIBLE);
         } else {
