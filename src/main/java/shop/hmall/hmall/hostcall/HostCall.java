@@ -323,7 +323,7 @@ public class HostCall {
                 // because in that case the body was never converted to responseObject.
                 if (hostResult.status != 200) {
                     Log.e("getRequest401", requestURL + " " + hostResult.statusType);
-                    iHostCallBack.CallBackFail(null, "9401", hostResult.statusType,"");
+                    iHostCallBack.CallBackFail(null, sErrAuth, hostResult.statusType,"");
                     AppView.showShortToastSync(context, "System Error 09");
                     return;
                 }
@@ -392,7 +392,7 @@ public class HostCall {
                 }
                 if (hostResult.status != 200) {
                     Log.e("postRequest401", requestURL + " " + hostResult.statusType);
-                    iHostCallBack.CallBackFail(null, "9401", hostResult.statusType,"");
+                    iHostCallBack.CallBackFail(null, sErrAuth, hostResult.statusType,"");
                     // getString runs on the OkHttp worker thread, and the toast goes through
                     // showShortToastSync.
                     AppView.showShortToastSync(context, hostResult.status == 401 ? context.getString(R.string.msg_login_request) : "System Error 09");
