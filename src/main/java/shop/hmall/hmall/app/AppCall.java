@@ -139,7 +139,7 @@ public class AppCall {
                         // The text is treated as JSON only when it contains both braces; any other
                         // title is ignored.
                         if (title.contains("{") && title.contains("}")) {
-                            SearchBarWords searchBarWords = (SearchBarWords) App.JSon2Class(title, SearchBarWords.class);
+                            SearchBarWords searchBarWords = App.JSon2Class(title, SearchBarWords.class);
 
                             // The list is used only when it has at least two entries, because the
                             // first one is taken out as the prompt and the rest remain as hot
@@ -198,8 +198,8 @@ public class AppCall {
                             // getRegionSelect string is parsed a second time to get the message,
                             // popup and address hints. Any parse failure leaves the three previous
                             // hint values and is swallowed.
-                            RegionSelectEntity regionSelectEntity = (RegionSelectEntity) App.JSon2Class(GlobalVar._iGeneralInfo.region_select, RegionSelectEntity.class);
-                            RegionSelectMessageEntity message = (RegionSelectMessageEntity) App.JSon2Class(regionSelectEntity.getRegionSelect(), RegionSelectMessageEntity.class);
+                            RegionSelectEntity regionSelectEntity = App.JSon2Class(GlobalVar._iGeneralInfo.region_select, RegionSelectEntity.class);
+                            RegionSelectMessageEntity message = App.JSon2Class(regionSelectEntity.getRegionSelect(), RegionSelectMessageEntity.class);
                             GlobalVar._strProvSelectHint = message.getMessage();
                             GlobalVar._strProvSelectPopup = message.getPopup();
                             GlobalVar._strProvSelectHintAddrManage = message.getAddress();
