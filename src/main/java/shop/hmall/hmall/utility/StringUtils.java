@@ -69,8 +69,7 @@ public class StringUtils {
                 // %02x keeps every byte at two digits, so the result is always 64 characters long.
                 hexString.append(String.format("%02x", b));
             }
-            String output = hexString.toString();
-            return output;
+            return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
             Log.e(TAG, "hashString: " + e.getMessage());
             // Callers receive null here, not an empty string.
@@ -186,23 +185,19 @@ public class StringUtils {
     public static String getFormattedPrice(String strCurrency, double price){
         // Locale.CANADA fixes the decimal point and rounds to two places: "$" and 3.456 give
         // "$3.46".
-        String formattedPrice = String.format(Locale.CANADA, "%s%.2f", strCurrency, price);
-        return formattedPrice;
+        return String.format(Locale.CANADA, "%s%.2f", strCurrency, price);
     }
     public static String getFormattedPrice(String strCurrency, BigDecimal price){
         // The BigDecimal is converted to double before formatting.
-        String formattedPrice = String.format(Locale.CANADA, "%s%.2f", strCurrency, price.doubleValue());
-        return formattedPrice;
+        return String.format(Locale.CANADA, "%s%.2f", strCurrency, price.doubleValue());
     }
     public static String getFormattedPriceDiscount(String strCurrency, BigDecimal price){
         // Adds a leading "- " with a space, e.g. "- $5.00".
-        String formattedPrice = String.format(Locale.CANADA, "- %s%.2f", strCurrency, price.doubleValue());
-        return formattedPrice;
+        return String.format(Locale.CANADA, "- %s%.2f", strCurrency, price.doubleValue());
     }
     public static String getFormattedPrice(String strForNumber, String strCurrency, BigDecimal price){
         // "Total", "$" and 12.5 give "Total $12.50".
-        String formattedPrice = String.format(Locale.CANADA, "%s %s%.2f",strForNumber, strCurrency, price.doubleValue());
-        return formattedPrice;
+        return String.format(Locale.CANADA, "%s %s%.2f",strForNumber, strCurrency, price.doubleValue());
     }
 
     /**
