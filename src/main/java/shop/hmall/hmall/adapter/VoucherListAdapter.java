@@ -78,8 +78,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.view_voucher_history_item, parent, false);
         }
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
