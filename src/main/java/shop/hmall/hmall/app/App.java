@@ -151,8 +151,7 @@ public class App
 			MessageDigest mdEnc = MessageDigest.getInstance("MD5"); // hash algorithm
 			byte[] bIn = sIn.getBytes();
 			mdEnc.update(bIn, 0, bIn.length);
-			String sEncPwd = new BigInteger(1,mdEnc.digest()).toString(16);
-			sEncPassword = sEncPwd;
+			sEncPassword = new BigInteger(1,mdEnc.digest()).toString(16);
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
