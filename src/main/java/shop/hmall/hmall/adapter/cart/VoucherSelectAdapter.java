@@ -160,9 +160,7 @@ public class VoucherSelectAdapter extends BaseAdapter {
 
         // Expiry reads start-end followed by the time zone, with each date passed through
         // StringUtils.getFormattedDateString.
-        String tvExpiryStr = String.format(Locale.ENGLISH, "%s-%s %s", StringUtils.getFormattedDateString(start_tm), StringUtils.getFormattedDateString(end_tm), time_zone);
-
-        tvVoucherExpiry.setText(tvExpiryStr);
+        tvVoucherExpiry.setText(String.format(Locale.ENGLISH, "%s-%s %s", StringUtils.getFormattedDateString(start_tm), StringUtils.getFormattedDateString(end_tm), time_zone));
 
         // Copied into an effectively final local so the click lambda can capture it.
         String finalVouch_id = vouch_id;
