@@ -82,9 +82,8 @@ public class ShareTo {
                 // Any exception from parsing the URL or starting the intent, such as no app being
                 // able to open it, is swallowed, and the sheet still closes.
                 try {
-                    String url = strShareURL ;
                     Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(url));
+                    i.setData(Uri.parse(strShareURL));
                     mActivity.startActivity(i);
                 }catch (Exception e){
 
