@@ -127,8 +127,7 @@ public class BindViewScroll {
                     // throw. Either way the item is dropped by the catch below.
                     int groupID = new Gson().fromJson(item.getParameters(), ItemParamsEntity.class).getGroupId();
                     if (!(map.containsKey(groupID))) {
-                        List<Mpage_item> tmp = map.computeIfAbsent(groupID, k -> new ArrayList<>());
-                        tmp.add(item);
+                        map.computeIfAbsent(groupID, k -> new ArrayList<>()).add(item);
                     }
                 } catch (Exception ignore) {
                 }
