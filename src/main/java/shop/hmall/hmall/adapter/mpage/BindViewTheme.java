@@ -129,8 +129,7 @@ public class BindViewTheme {
                 Mpage_item item = l_item.get(itemIndex).getItem();
                 boolean isVideo = false;
                 if (item != null && item.getParameters() != null) {
-                    String parameters = item.getParameters();
-                    ItemParamsEntity paramsEntity = new Gson().fromJson(parameters, ItemParamsEntity.class);
+                    ItemParamsEntity paramsEntity = new Gson().fromJson(item.getParameters(), ItemParamsEntity.class);
                     // A parameters string that parses to null leaves the item as a plain photo.
                     if (paramsEntity != null) {
                         isVideo = paramsEntity.isVideo();
