@@ -37,8 +37,7 @@ public class LoadImageUtils {
      * download failures.
      */
     public static void thumbnail(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl).error(R.drawable.mask_not_found).into(ivImage);
         } catch (Throwable t) {
@@ -51,8 +50,7 @@ public class LoadImageUtils {
      * Same request as thumbnail, plus mask_image_loading shown while the download runs.
      */
     public static void thumbnailPicasso(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl).error(R.drawable.mask_not_found).placeholder(R.drawable.mask_image_loading).into(ivImage);
         } catch (Throwable t) {
@@ -65,8 +63,7 @@ public class LoadImageUtils {
      * matter, because each one only sets an option on the request.
      */
     public static void thumbnailGlide(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Glide.with(context).load(imageUrl)
                     .error(R.drawable.mask_not_found)
@@ -82,8 +79,7 @@ public class LoadImageUtils {
      * so changing one leaves the others as they are.
      */
     public static void loadImage(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Glide.with(context).load(imageUrl)
                     .placeholder(R.drawable.mask_image_loading)
@@ -96,8 +92,7 @@ public class LoadImageUtils {
     }
 
     public static void fullImage(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl).error(R.drawable.mask_not_found).into(ivImage);
         } catch (Throwable t) {
@@ -106,8 +101,7 @@ public class LoadImageUtils {
     }
 
     public static void fullImagePicasso(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl)
                     .error(R.drawable.mask_not_found)
@@ -120,8 +114,7 @@ public class LoadImageUtils {
     }
 
     public static void fullImageGlide(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Glide.with(context).load(imageUrl)
                     .placeholder(R.drawable.mask_image_loading)
@@ -138,8 +131,7 @@ public class LoadImageUtils {
      * aspect ratio is kept. For example, a 1360x4000 image is decoded at 680x2000.
      */
     public static void longImage(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl).resize(680,0).into(ivImage);
         } catch (Throwable t) {
@@ -152,8 +144,7 @@ public class LoadImageUtils {
      * view's earlier content.
      */
     public static void longImagePicasso(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl).resize(680,0).into(ivImage);
         } catch (Throwable t) {
@@ -166,8 +157,7 @@ public class LoadImageUtils {
      * from the target view.
      */
     public static void longImageGlide(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Glide.with(context).load(imageUrl).into(ivImage);
         } catch (Throwable t) {
@@ -176,8 +166,7 @@ public class LoadImageUtils {
     }
 
     public static void dealCoverImage(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             // override(320, 320) makes Glide decode to that size instead of the view's measured
             // size. No placeholder is set.
@@ -194,8 +183,7 @@ public class LoadImageUtils {
         // A null or empty url hides the view with GONE and starts no load, so the view takes no
         // layout space. Otherwise the image is loaded at 400x400 and the view is made visible.
         if (null != url && !url.isEmpty()) {
-            String imageUrl;
-            imageUrl = HostCall.getImageURL(url);
+            String imageUrl = HostCall.getImageURL(url);
             try {
                 Glide.with(context).load(imageUrl)
                         .apply(new RequestOptions().override(400, 400))
@@ -217,8 +205,7 @@ public class LoadImageUtils {
      * dealBadgeImage and dealBadge issue the same Picasso request as thumbnail.
      */
     public static void dealBadgeImage(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl).error(R.drawable.mask_not_found).into(ivImage);
         } catch (Throwable t) {
@@ -227,8 +214,7 @@ public class LoadImageUtils {
     }
 
     public static void dealBadge(Context context, String url, ImageView ivImage) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             Picasso.with(context).load(imageUrl).error(R.drawable.mask_not_found).into(ivImage);
         } catch (Throwable t) {
@@ -307,8 +293,7 @@ public class LoadImageUtils {
      * context is final so the anonymous target below can read its resources.
      */
     public static void loadImageWithCorners(final Context context, String url, ImageView imageView) {
-        String imageUrl;
-        imageUrl = HostCall.getImageURL(url);
+        String imageUrl = HostCall.getImageURL(url);
         try {
             // asBitmap makes Glide deliver a Bitmap, which setResource needs to build the
             // RoundedBitmapDrawable. centerCrop fills the view before the corners are rounded.
