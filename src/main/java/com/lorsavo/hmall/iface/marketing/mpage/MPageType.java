@@ -39,7 +39,7 @@ public enum MPageType {
         if(obj == null) {
             return "UNKNOWN";
         } else {
-            MPageType pageType = (MPageType) lookup.get(type);
+            MPageType pageType = lookup.get(type);
             return pageType.name();
         }
     }
