@@ -59,8 +59,8 @@ public final class FilterSortTagBinding implements ViewBinding {
 
     // The cast throws ClassCastException when the given view is not a TextView, before any binding
     // object exists.
-    TextView view = (TextView) rootView;
+    TextView filterTvSortTag = (TextView) rootView;
 
-    return new FilterSortTagBinding((TextView) rootView, view);
+    return new FilterSortTagBinding((TextView) rootView, filterTvSortTag);
   }
 }
