@@ -240,7 +240,7 @@ public class AddrChangeActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void CallBackFail(Object rspData, String code, String errMsg, String strGwAPIID) {
+                                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(AddrChangeActivity.this);
                                     builder.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                                     builder.setMessage(AddrChangeActivity.this.getResources().getString(R.string.ChangeAddr_Fail));

@@ -401,7 +401,7 @@ public class AddrInputActivity extends AppCompatActivity implements AddressDialo
                 }
 
                 @Override
-                public void CallBackFail(Object response, String rsp_code, String rsp_type, String rsp_msg) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(AddrInputActivity.this);
                     builder.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
@@ -463,7 +463,7 @@ public class AddrInputActivity extends AppCompatActivity implements AddressDialo
                     ToBack();
                 }
                 @Override
-                public void CallBackFail(Object response, String rsp_code, String rsp_type, String rsp_msg) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(AddrInputActivity.this);
                     builder.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));

@@ -109,8 +109,8 @@ public class AliPayResultActivity extends AppCompatActivity {
                         });
                     }
                     @Override
-                    public void CallBackFail(Object response, String rsp_code, String rsp_type, String rsp_msg) {
-                        txtPayMemo.setText("Error: " + rsp_msg);
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                        txtPayMemo.setText("Error: " + sExtMessage);
                     }
                 });
                 break;

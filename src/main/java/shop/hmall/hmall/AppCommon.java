@@ -46,7 +46,7 @@ public class AppCommon {
                 }
             }
             @Override
-            public void CallBackFail(final Object response, final String rsp_code, final String rsp_type, final String rsp_msg){
+            public void CallBackFail(final Object rsp, final String sErrCode, final String sErrMessage, final String sExtMessage){
             }
         });
     }
@@ -77,7 +77,7 @@ public class AppCommon {
                 }
             }
             @Override
-            public void CallBackFail(final Object response, final String rsp_code, final String rsp_type, final String rsp_msg){
+            public void CallBackFail(final Object rsp, final String sErrCode, final String sErrMessage, final String sExtMessage){
                 iAppCallBack.CallBack(null);
             }
         });
@@ -108,7 +108,7 @@ public class AppCommon {
                 }
             }
             @Override
-            public void CallBackFail(final Object response, final String rsp_code, final String rsp_type, final String rsp_msg){
+            public void CallBackFail(final Object rsp, final String sErrCode, final String sErrMessage, final String sExtMessage){
             }
         });
 
@@ -144,7 +144,7 @@ public class AppCommon {
                 }
             }
             @Override
-            public void CallBackFail(final Object response, final String rsp_code, final String rsp_type, final String rsp_msg){
+            public void CallBackFail(final Object rsp, final String sErrCode, final String sErrMessage, final String sExtMessage){
                 iAppCallBack.CallBack(null);
             }
         });

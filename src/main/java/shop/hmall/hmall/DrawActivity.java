@@ -333,8 +333,8 @@ public class DrawActivity extends AppCompatActivity {
             }
 
             @Override
-            public void CallBackFail(Object result, String errorMessage, String errorCode, String source) {
-                Log.i("SERVER: draw load fail", errorMessage);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SERVER: draw load fail", sErrCode);
 
                 Intent myhmall = new Intent(mContext.getApplicationContext(), MyActivity.class);
                 mActivity.startActivityForResult(myhmall, 0);
@@ -383,14 +383,14 @@ public class DrawActivity extends AppCompatActivity {
 
             }
             @Override
-            public void CallBackFail(Object result, String errorMessage, String errorCode, String source) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
-                if (errorCode.equals("UNAUTHORIZED")) {
+                if (sErrMessage.equals("UNAUTHORIZED")) {
                     showRTFDialog("<center><h4>" + getResources().getString(R.string.Login_Hint) + "</h4></center>", false);
 
                 }
                 else {
-                    App.ToastMessage(errorMessage + " " + errorCode);
+                    App.ToastMessage(sErrCode + " " + sErrMessage);
                 }
 
             }

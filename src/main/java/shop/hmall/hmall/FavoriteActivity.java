@@ -144,8 +144,8 @@ public class FavoriteActivity  extends AppCompatActivity {
                 m_bServerLoading = false;
             }
             @Override
-            public void CallBackFail(Object object, String msg, String reason, String detail) {
-                Log.i("SERVER: FavoList fail", msg);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SERVER: FavoList fail", sErrCode);
                 m_bServerLoading = false;
             }
         });

@@ -155,8 +155,8 @@ public class GeneralHelper {
 				}
 
 				@Override
-				public void CallBackFail(Object rsp, String httpErrorCode, String errorCode, String errorMsg) {
-					Log.i("SERVER: UserInfo fail", httpErrorCode);
+				public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+					Log.i("SERVER: UserInfo fail", sErrCode);
 				}
 			});
 		} else {

@@ -294,7 +294,7 @@ public class ItemDetailPageActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void CallBackFail(Object o, String code, String head_memo, String body) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ItemDetailPageActivity.this);
                 builder.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                 builder.setMessage(getResources().getString(R.string.ItemDeail_NoDealInfo));

@@ -77,7 +77,7 @@ public class ManagePayActivity extends AppCompatActivity {
             }
 
             @Override
-            public void CallBackFail(Object result, String GeneratedAt, String Source, String NewTocken) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -104,7 +104,7 @@ public class ManagePayActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void CallBackFail(Object result, String generatedAt, String errorMessage, String source) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(ManagePayActivity.this);
                         builder.setTitle(Html.fromHtml("<font color='#e00000'>HongMall</font>"));
                         builder.setMessage(getResources().getString(R.string.ManagePay_RemoveFail));

@@ -128,9 +128,9 @@ public class MyPointsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void CallBackFail(Object response, String GeneratedAt, String Source, String NewTocken) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 m_bServerLoading = false;
-                Log.i("SERVER: MyPoints fail",Source);
+                Log.i("SERVER: MyPoints fail",sErrMessage);
             }
         });
     }

@@ -62,8 +62,8 @@ public class MyServicesActivity extends AppCompatActivity{
             }
 
             @Override
-            public void CallBackFail(Object response, String GeneratedAt, String Source, String NewTocken) {
-                Log.i("SVR: Ticket banner fail",Source);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SVR: Ticket banner fail",sErrMessage);
             }
         });
 
@@ -126,9 +126,9 @@ public class MyServicesActivity extends AppCompatActivity{
             }
 
             @Override
-            public void CallBackFail(Object response, String GeneratedAt, String Source, String NewTocken) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 m_bServerLoading = false;
-                Log.i("SVR: Ticket list fail",Source);
+                Log.i("SVR: Ticket list fail",sErrMessage);
             }
         });
     }

@@ -96,7 +96,7 @@ public class RefundActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void CallBackFail(Object _o, String errorcode, String error, String result) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         AlertDialog.Builder alertDlg = new AlertDialog.Builder(RefundActivity.this);
                         alertDlg.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                         alertDlg.setMessage(getResources().getString(R.string.Refund_RefundFail));

@@ -104,8 +104,8 @@ public class Save4LaterActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void CallBackFail(Object resp, String err, String sCode, String sDeatil) {
-                        Log.i("SERVER: FavoList fail", err);
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                        Log.i("SERVER: FavoList fail", sErrCode);
                     }
                 });
     }

@@ -179,8 +179,8 @@ public class ServiceChatFragment extends Fragment {
                 }
 
                 @Override
-                public void CallBackFail(Object o, String s, String s1, String s2) {
-                    Log.i("SVR: Ticket info fail", s);
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                    Log.i("SVR: Ticket info fail", sErrCode);
                 }
             });
             UpdateChatList(true, false, 9999);
@@ -323,7 +323,7 @@ public class ServiceChatFragment extends Fragment {
             }
 
             @Override
-            public void CallBackFail(Object o, String s, String s1, String s2) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 App.DialogOK(mContext, "", getResources().getString(R.string.OrderDetail_ServcieTicketCreateFail), null);
             }
         });
@@ -345,8 +345,8 @@ public class ServiceChatFragment extends Fragment {
             }
 
             @Override
-            public void CallBackFail(Object o, String s, String s1, String s2) {
-                Log.i("SVR: text reply fail", s);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SVR: text reply fail", sErrCode);
             }
         });
     }
@@ -401,15 +401,15 @@ public class ServiceChatFragment extends Fragment {
                     }
 
                     @Override
-                    public void CallBackFail(Object o, String s, String s1, String s2) {
-                        Log.i("SVR: text reply fail", s);
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                        Log.i("SVR: text reply fail", sErrCode);
                     }
                 });
             }
 
             @Override
-            public void CallBackFail(Object o, String s, String s1, String s2) {
-                Log.i("SVR: image reply fail", s);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SVR: image reply fail", sErrCode);
             }
         });
     }
@@ -483,9 +483,9 @@ public class ServiceChatFragment extends Fragment {
             }
 
             @Override
-            public void CallBackFail(Object o, String s, String s1, String s2) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 m_bServerLoading = false;
-                Log.i("Get chat error. ", s);
+                Log.i("Get chat error. ", sErrCode);
             }
         });
     }
@@ -539,15 +539,15 @@ public class ServiceChatFragment extends Fragment {
                     }
 
                     @Override
-                    public void CallBackFail(Object o, String s, String s1, String s2) {
-                        Log.i("SVR: text reply fail", s);
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                        Log.i("SVR: text reply fail", sErrCode);
                     }
                 });
             }
 
             @Override
-            public void CallBackFail(Object o, String s, String s1, String s2) {
-                Log.i("SVR: image reply fail", s);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SVR: image reply fail", sErrCode);
 
             }
         });

@@ -160,8 +160,8 @@ public class SpPageRender {
             }
 
             @Override
-            public void CallBackFail(Object obj, String strMsg, String strExp, String strCallStack) {
-                Log.i("SERVER: FPage load fail", strMsg);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SERVER: FPage load fail", sErrCode);
                 GlobalVar._bSpPageLoading = false;
                 Log.i("SpPage", "set loading false (02)");
                 App.ToastMessage("Sorry, we lost server now....");

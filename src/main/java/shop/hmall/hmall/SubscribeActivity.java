@@ -83,7 +83,7 @@ public class SubscribeActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void CallBackFail(Object obj, String strMsg, String strExp, String strCallStack) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                                 // Restore the switch
                                 m_bIgnoreSwitchChange = true;
                                 m_switch.setChecked(!m_switch.isChecked());
@@ -95,7 +95,7 @@ public class SubscribeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void CallBackFail(Object obj, String strMsg, String strExp, String strCallStack) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 // Current state unknown: keep the switch from being toggled
                 m_switch.setEnabled(false);
             }
