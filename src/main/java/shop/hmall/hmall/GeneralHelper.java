@@ -250,7 +250,7 @@ public class GeneralHelper {
 		return itemView.getMeasuredWidth();
 	}
 
-	public static boolean getCallingActivity(ComponentName ownerActivity) {
+	public static boolean isCalledFromStart(ComponentName ownerActivity) {
 		try {
 			if (ownerActivity == null) {
 				return true;

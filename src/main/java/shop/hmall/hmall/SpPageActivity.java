@@ -56,7 +56,7 @@ public class SpPageActivity extends BaseYTActivity implements View.OnClickListen
     protected void initViews() {
         App.ShowLang("SpPage");
         try {
-            m_bBacktoFnPage = GeneralHelper.getCallingActivity(getCallingActivity());
+            m_bBacktoFnPage = GeneralHelper.isCalledFromStart(getCallingActivity());
         } catch (Exception e) {
             ;
         }
