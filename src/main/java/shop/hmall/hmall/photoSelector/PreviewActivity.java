@@ -161,8 +161,8 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             photo.selected = photo.selected ? false : true;
             if (photo.selected) {
-                int isAdd = Result.addPhoto(photo);
-                if(isAdd != 0 ){
+                int addResult = Result.addPhoto(photo);
+                if(addResult != 0 ){
                     photo.selected = false;
                     App.ToastMessage(getString(R.string.select_max_item));
                     return;

@@ -109,9 +109,9 @@ public class PhotosAdapter extends RecyclerView.Adapter {
                 }
                 item.selected = !item.selected;
                 if (item.selected) {
-                    int newPosition = Result.addPhoto(item);
-                    if (newPosition != 0) {
-                        listener.onSelectorOutOfMax(newPosition);
+                    int addResult = Result.addPhoto(item);
+                    if (addResult != 0) {
+                        listener.onSelectorOutOfMax(addResult);
                         item.selected = false;
                         return;
                     }
@@ -188,7 +188,7 @@ public class PhotosAdapter extends RecyclerView.Adapter {
 
         void onSelectorChanged();
 
-        void onSelectorOutOfMax(Integer position);
+        void onSelectorOutOfMax(Integer addResult);
     }
 
 }

@@ -34,7 +34,7 @@ public class GalleryPhotosAdapter extends RecyclerView.Adapter<GalleryPhotosAdap
 
         void onSelectorChanged();
 
-        void onSelectorOutOfMax(Integer position);
+        void onSelectorOutOfMax(Integer addResult);
     }
 
     private final Context mContext;
