@@ -39,7 +39,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
     private int lastPosition = 0;
     private int resultCode = RESULT_CANCELED;
-    private boolean unable = Result.count() == Setting.count;
+    private boolean selectionFull = Result.count() == Setting.count;
     private long totalSize = 0;
 
     @Override
@@ -148,12 +148,12 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
         if (!photo.selected && totalSize + photo.size >= Setting.maxSize) {
             App.ToastMessage(getString(R.string.select_max_size));
-        } else if (unable) {
+        } else if (selectionFull) {
             if (photo.selected) {
                 Result.removePhoto(photo);
                 totalSize -= photo.size;
-                if (unable)
-                    unable = false;
+                if (selectionFull)
+                    selectionFull = false;
                 toggleSelector();
             } else {
                 App.ToastMessage(getString(R.string.select_max_item));
@@ -170,15 +170,15 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
                 totalSize += photo.size;
                 if(Result.count() == Setting.count){
                     App.ToastMessage(getString(R.string.select_max_item));
-                    unable = true;
+                    selectionFull = true;
                 }
 
             } else {
                 Result.removePhoto(photo);
                 totalSize -= photo.size;
                 previewFragment.setSelectedPosition(-1);
-                if (unable)
-                    unable = false;
+                if (selectionFull)
+                    selectionFull = false;
             }
             toggleSelector();
         }

@@ -50,7 +50,7 @@ public class PreviewSelectedPhotoActivity extends BaseActivity<ActivityPreviewSe
      * Set in the field initializer, before loadData, from the count already in Result; while true,
      * updateSelector only lets a selected photo be deselected.
      */
-    private boolean unable = (Result.count() == Setting.count);
+    private boolean selectionFull = (Result.count() == Setting.count);
     /**
      * Added to the current photo's size and compared with Setting.maxSize in updateSelector.
      */
@@ -203,12 +203,12 @@ public class PreviewSelectedPhotoActivity extends BaseActivity<ActivityPreviewSe
             AppView.ToastMessage(mContext, getString(R.string.select_max_size));
             return;
         }
-        // At the limit, removing a selected photo frees a slot, so unable is cleared.
-        if (unable) {
+        // At the limit, removing a selected photo frees a slot, so selectionFull is cleared.
+        if (selectionFull) {
             if (entity.selected) {
                 Result.removePhoto(entity);
-                if (unable)
-                    unable = false;
+                if (selectionFull)
+                    selectionFull = false;
                 toggleSelector();
             } else
                 AppView.ToastMessage(mContext, getString(R.string.select_max_item));
@@ -224,17 +224,17 @@ public class PreviewSelectedPhotoActivity extends BaseActivity<ActivityPreviewSe
                 AppView.ToastMessage(mContext, getString(R.string.select_max_item));
                 return;
             } else {
-                // Filling the last slot (for example 9 of 9) warns and sets unable, so later taps
+                // Filling the last slot (for example 9 of 9) warns and sets selectionFull, so later taps
                 // only allow deselecting.
                 if (Result.count() == Setting.count) {
                     AppView.ToastMessage(mContext, getString(R.string.select_max_item));
-                    unable = true;
+                    selectionFull = true;
                 }
             }
         } else {
             Result.removePhoto(entity);
-            if (unable)
-                unable = false;
+            if (selectionFull)
+                selectionFull = false;
         }
 
         previewThumbAdapter.notifyDataSetChanged();

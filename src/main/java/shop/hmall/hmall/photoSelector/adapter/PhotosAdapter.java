@@ -25,14 +25,14 @@ public class PhotosAdapter extends RecyclerView.Adapter {
     private LayoutInflater mInflater;
     private OnClickListener listener;
     // 当总数达到时，禁止其他图片点击
-    private boolean unable;
+    private boolean selectionFull;
     private long totalSize;
 
     public PhotosAdapter(Context context, ArrayList<Object> dataList, OnClickListener listener) {
         this.dataList = dataList;
         this.listener = listener;
         this.mInflater = LayoutInflater.from(context);
-        this.unable = Result.count() == Setting.count;
+        this.selectionFull = Result.count() == Setting.count;
         for (Object o : dataList) {
             if (o instanceof PhotoEntity && ((PhotoEntity) o).selected) {
                 totalSize += ((PhotoEntity) o).size;
@@ -41,7 +41,7 @@ public class PhotosAdapter extends RecyclerView.Adapter {
     }
 
     public void change() {
-        this.unable = Result.count() == Setting.count;
+        this.selectionFull = Result.count() == Setting.count;
         notifyDataSetChanged();
     }
 
@@ -84,13 +84,13 @@ public class PhotosAdapter extends RecyclerView.Adapter {
         photoViewHolder.vSelector.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (unable) {
+                if (selectionFull) {
                     // 不可选的时候只允许点击已选图片
                     if (item.selected) {
                         Result.removePhoto(item);
                         totalSize = Math.max(0, totalSize - item.size);
-                        if (unable) {
-                            unable = false;
+                        if (selectionFull) {
+                            selectionFull = false;
                         }
                         listener.onSelectorChanged();
                         // 其他可选，已选择的图片也会应为总数原因变成不可选，所以全部更新一遍
@@ -121,14 +121,14 @@ public class PhotosAdapter extends RecyclerView.Adapter {
                     photoViewHolder.vMask.setVisibility(View.VISIBLE);
                     if (Result.count() == Setting.count) {
                         App.ToastMessage(holder.itemView.getContext().getString(R.string.select_max_item));
-                        unable = true;
+                        selectionFull = true;
                         notifyDataSetChanged();
                     }
                 } else {
                     Result.removePhoto(item);
                     totalSize = Math.max(0, totalSize - item.size);
-                    if (unable) {
-                        unable = false;
+                    if (selectionFull) {
+                        selectionFull = false;
                     }
                     notifyDataSetChanged();
                 }
@@ -149,7 +149,7 @@ public class PhotosAdapter extends RecyclerView.Adapter {
                 vMask.setVisibility(View.VISIBLE);
             }
         } else {
-            if (unable) {
+            if (selectionFull) {
                 tvSelector.setBackgroundResource(R.drawable.sign_dis_select);
             } else {
                 tvSelector.setBackgroundResource(R.drawable.sign_unselected);

@@ -43,12 +43,12 @@ public class GalleryPhotosAdapter extends RecyclerView.Adapter<GalleryPhotosAdap
     /**
      * True while the selection is full, so only selected items can be tapped.
      */
-    private boolean unable;
+    private boolean selectionFull;
 
     public GalleryPhotosAdapter(Context context, ArrayList<Object> dataList) {
         mContext = context;
         this.dataList = dataList;
-        unable = Result.count() == Setting.count;
+        selectionFull = Result.count() == Setting.count;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -64,7 +64,7 @@ public class GalleryPhotosAdapter extends RecyclerView.Adapter<GalleryPhotosAdap
      */
     @SuppressLint("NotifyDataSetChanged")
     public void change() {
-        unable = Result.count() == Setting.count;
+        selectionFull = Result.count() == Setting.count;
         notifyDataSetChanged();
     }
 
@@ -85,7 +85,7 @@ public class GalleryPhotosAdapter extends RecyclerView.Adapter<GalleryPhotosAdap
         final PhotoEntity item = (PhotoEntity) dataList.get(position);
         if (item == null) return;
         ItemGalleryPhotoBinding b = holder.binding;
-        unable = Result.count() == Setting.count;
+        selectionFull = Result.count() == Setting.count;
 
         Setting.imageEngine.loadPhoto(mContext, item.uri, b.pivPhoto);
         if (item.type.contains("video")) {
@@ -104,12 +104,12 @@ public class GalleryPhotosAdapter extends RecyclerView.Adapter<GalleryPhotosAdap
         b.vSelector.setOnClickListener(v -> {
             if (item.selected) {
                 Result.removePhoto(item);
-                unable = false;
+                selectionFull = false;
                 notifyDataSetChanged();
                 if (listener != null) listener.onSelectorChanged();
                 return;
             }
-            if (unable) {
+            if (selectionFull) {
                 if (listener != null) listener.onSelectorOutOfMax(null);
                 return;
             }
@@ -124,7 +124,7 @@ public class GalleryPhotosAdapter extends RecyclerView.Adapter<GalleryPhotosAdap
             }
             if (Result.count() == Setting.count) {
                 AppView.ToastMessage(mContext, mContext.getString(R.string.select_max_item));
-                unable = true;
+                selectionFull = true;
             }
             notifyDataSetChanged();
             if (listener != null) listener.onSelectorChanged();
@@ -142,7 +142,7 @@ public class GalleryPhotosAdapter extends RecyclerView.Adapter<GalleryPhotosAdap
             b.pivMask.setVisibility(View.VISIBLE);
         } else {
             b.tvSelector.setText(null);
-            b.tvSelector.setBackgroundResource(unable ? R.drawable.sign_dis_select : R.drawable.sign_unselected);
+            b.tvSelector.setBackgroundResource(selectionFull ? R.drawable.sign_dis_select : R.drawable.sign_unselected);
             b.pivMask.setVisibility(View.GONE);
         }
     }
