@@ -137,9 +137,9 @@ public class PhotosAdapter extends RecyclerView.Adapter {
         });
     }
 
-    private void updateSelector(TextView tvSelector, PressedImageView vMask, boolean selected, PhotoEntity now, int position) {
+    private void updateSelector(TextView tvSelector, PressedImageView vMask, boolean selected, PhotoEntity photo, int position) {
         if (selected) {
-            String number = Result.getSelectorNumber(now);
+            String number = Result.getSelectorNumber(photo);
             if (number.equals("0")) {
                 tvSelector.setBackgroundResource(R.drawable.sign_unselected);
                 tvSelector.setText(null);
