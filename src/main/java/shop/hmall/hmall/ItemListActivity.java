@@ -127,7 +127,7 @@ public class ItemListActivity extends AppCompatActivity {
                 if (!bFromFPage) {
                     Intent intentReturn = new Intent();
                     ItemListActivity.this.setResult(Activity.RESULT_OK, intentReturn);
-                    ToBack1();
+                    ToBackPopup();
                 } else {
                     Intent intentNext = new Intent(getApplicationContext(), SearchCategoryActivity.class);
                     intentNext.putExtra("needfocus", "true");
@@ -405,7 +405,7 @@ public class ItemListActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (m_bCatShowing == false) {
             super.onBackPressed();
-            ToBack1();
+            ToBackPopup();
         } else {
             m_bCatShowing = false;
             m_vwMain.animate().setDuration(200);
@@ -418,7 +418,7 @@ public class ItemListActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
     }
 
-    public void ToBack1() {
+    public void ToBackPopup() {
         finish();
         overridePendingTransition(R.anim.abc_popup_enter, R.anim.abc_popup_exit);
     }

@@ -201,7 +201,7 @@ public class MessageActivity extends AppCompatActivity {
         vwBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToBack1();
+                ToBackPopup();
             }
         });
     }
@@ -209,7 +209,7 @@ public class MessageActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ToBack1();
+        ToBackPopup();
     }
 
     //=========================== Functional Subroutine ===========================================
@@ -219,7 +219,7 @@ public class MessageActivity extends AppCompatActivity {
         this.overridePendingTransition(R.anim.in_from_left, R.anim.out_to_right);
     }
 
-    public void ToBack1() {
+    public void ToBackPopup() {
         this.finish();
         this.overridePendingTransition(R.anim.abc_popup_enter, R.anim.abc_popup_exit);
     }
