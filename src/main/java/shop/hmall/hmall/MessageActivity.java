@@ -112,10 +112,10 @@ public class MessageActivity extends AppCompatActivity {
                     }
                     else if (!m_TopBarOn){
                         m_TopBarOn = true;
-                        TranslateAnimation moveOut = new TranslateAnimation(0, 0, -1000, 0);
-                        moveOut.setDuration(200);
-                        m_vwTopBar.startAnimation(moveOut);
-                        moveOut.setAnimationListener(new Animation.AnimationListener() {
+                        TranslateAnimation moveIn = new TranslateAnimation(0, 0, -1000, 0);
+                        moveIn.setDuration(200);
+                        m_vwTopBar.startAnimation(moveIn);
+                        moveIn.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
                                 m_vwTopBar.setVisibility(View.VISIBLE);
