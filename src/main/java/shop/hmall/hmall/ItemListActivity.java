@@ -156,11 +156,11 @@ public class ItemListActivity extends AppCompatActivity {
         m_vwMain = findViewById(R.id.ItemList_vwMain);
 
         View padding = new View(this);
-        int height_dp = (int)((60 * getResources().getDisplayMetrics().density) + 0.5f);
-        padding.setMinimumHeight(height_dp);
+        int heightPx = (int)((60 * getResources().getDisplayMetrics().density) + 0.5f);
+        padding.setMinimumHeight(heightPx);
         m_ListView.addHeaderView(padding);
         View paddingFooter = new View(this);
-        paddingFooter.setMinimumHeight(height_dp);
+        paddingFooter.setMinimumHeight(heightPx);
         m_ListView.addFooterView(paddingFooter);
         m_ListView.setAdapter(adapter);
         m_ListView.setOnScrollListener(new AbsListView.OnScrollListener() {

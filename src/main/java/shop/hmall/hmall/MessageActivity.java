@@ -87,8 +87,8 @@ public class MessageActivity extends AppCompatActivity {
 
         // 在ListView頂端加入透明空間，可視需求加入文字
         View padding = new View(this);
-        int height_dp =  (int) ((float) 36 * getResources().getDisplayMetrics().density + 0.5f);
-        padding.setMinimumHeight(height_dp);
+        int heightPx =  (int) ((float) 36 * getResources().getDisplayMetrics().density + 0.5f);
+        padding.setMinimumHeight(heightPx);
         m_ListView.addHeaderView(padding);
 
         m_ListView.setDividerHeight((int) ((float) 24 * getResources().getDisplayMetrics().density));
