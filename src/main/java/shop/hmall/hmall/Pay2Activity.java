@@ -51,7 +51,7 @@ public class Pay2Activity extends AppCompatActivity {
     private CheckBox m_bttnSaveCardInfo, m_bttnSameAddr;
     private Spinner m_spnBProvince,m_spnBCountry;
     private ImageView m_imgCardBrand;
-    private TextView m_strCardLast4;
+    private TextView m_txtCardLast4;
     private View m_vwBAddr;
     private TextView m_BAddrTitle;
     private EditText m_edtBStreetno, m_edtBUnit, m_edtBCity;
@@ -76,7 +76,7 @@ public class Pay2Activity extends AppCompatActivity {
         m_bttnNewCard  = (RadioButton) findViewById(R.id.Pay_UseNewCard);
         m_bttnSaveCardInfo = (CheckBox) findViewById(R.id.Pay_SaveCardInfo);
         m_imgCardBrand = (ImageView) findViewById(R.id.Pay_CardBrand);
-        m_strCardLast4 = (TextView) findViewById(R.id.Pay_CardLast4);
+        m_txtCardLast4 = (TextView) findViewById(R.id.Pay_CardLast4);
         m_edtCardHolder = (EditText) findViewById(R.id.Pay_Cardholder);
         m_edtCardNo = (EditText) findViewById(R.id.Pay_CardNo);
         m_edtCardExp = (EditText) findViewById(R.id.Pay_Exp);
@@ -144,7 +144,7 @@ public class Pay2Activity extends AppCompatActivity {
                 default:
                     m_imgCardBrand.setImageResource(R.drawable.cardlogo_other);
             }
-            m_strCardLast4.setText("...... " + GlobalVar.Pay_iPaymentInfo.user_card.last4);
+            m_txtCardLast4.setText("...... " + GlobalVar.Pay_iPaymentInfo.user_card.last4);
             m_bttnSavedCard.setChecked(true);
             m_bttnNewCard.setChecked(false);
             m_vwSavedCard.setAlpha((float) 1);
