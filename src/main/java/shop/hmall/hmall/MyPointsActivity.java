@@ -162,19 +162,19 @@ public class MyPointsActivity extends AppCompatActivity {
             if(convertView==null)
                 convertView = mInflater.inflate(R.layout.mypoints_item, null);
 
-            TextView strDate = convertView.findViewById(R.id.Points_txtDateHHMM);
-            TextView strOper = convertView.findViewById(R.id.Points_txtMOper);
-            TextView strPoints = convertView.findViewById(R.id.Points_txtPoints);
+            TextView txtDate = convertView.findViewById(R.id.Points_txtDateHHMM);
+            TextView txtOper = convertView.findViewById(R.id.Points_txtMOper);
+            TextView txtPoints = convertView.findViewById(R.id.Points_txtPoints);
 
-            strDate.setText(m_MyPointsListData.get(position).get("createtime").toString());
-            strOper.setText(m_MyPointsListData.get(position).get("oper").toString());
+            txtDate.setText(m_MyPointsListData.get(position).get("createtime").toString());
+            txtOper.setText(m_MyPointsListData.get(position).get("oper").toString());
 
             if (  ((Integer)(m_MyPointsListData.get(position).get("points"))).intValue()>0) {
-                strPoints.setText("+"+m_MyPointsListData.get(position).get("points").toString());
-                strPoints.setTextColor(Color.parseColor("#404040"));
+                txtPoints.setText("+"+m_MyPointsListData.get(position).get("points").toString());
+                txtPoints.setTextColor(Color.parseColor("#404040"));
             } else {
-                strPoints.setText(m_MyPointsListData.get(position).get("points").toString());
-                strPoints.setTextColor(Color.parseColor("#e00000"));
+                txtPoints.setText(m_MyPointsListData.get(position).get("points").toString());
+                txtPoints.setTextColor(Color.parseColor("#e00000"));
             }
 
             return convertView;
