@@ -455,29 +455,29 @@ public class HostCall {
 		if ((iTargetWidth<=0)||(iTargetHeight<=0))
 			return origImage;
 
-		double iOrigWidth = origImage.getWidth();
-		double iOrigHeight = origImage.getHeight();
+		double dOrigWidth = origImage.getWidth();
+		double dOrigHeight = origImage.getHeight();
 
-		if ((iOrigWidth <= iTargetWidth)
-				&& (iOrigHeight <= iTargetHeight))
+		if ((dOrigWidth <= iTargetWidth)
+				&& (dOrigHeight <= iTargetHeight))
 // 原始图片没有超出边框尺寸，不需要缩放
 			dest = origImage;
 		else {
 // 按宽高比缩放到边框内
-			double iNewWidth = 0;
-			double iNewHeight = 0;
-			double origRatio = iOrigWidth / iOrigHeight;
+			double dNewWidth = 0;
+			double dNewHeight = 0;
+			double origRatio = dOrigWidth / dOrigHeight;
 			double targetRatio = (double) iTargetWidth / iTargetHeight;
 			if (origRatio < targetRatio) {
-				iNewWidth = origRatio * iTargetHeight;
-				iNewHeight = iTargetHeight;
+				dNewWidth = origRatio * iTargetHeight;
+				dNewHeight = iTargetHeight;
 			} else {
-				iNewWidth = iTargetWidth;
-				iNewHeight = iTargetWidth / origRatio;
+				dNewWidth = iTargetWidth;
+				dNewHeight = iTargetWidth / origRatio;
 			}
 
-			dest = Bitmap.createScaledBitmap(origImage, (int) iNewWidth,
-					(int) iNewHeight, false);
+			dest = Bitmap.createScaledBitmap(origImage, (int) dNewWidth,
+					(int) dNewHeight, false);
 		}
 		return dest;
 	}
