@@ -266,9 +266,9 @@ public class ItemDetailPageActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void CallBack(Object o) {
-                HeadRsp r = (HeadRsp) o;
-                IDealInfoRsp ii = (IDealInfoRsp) r.body;
-                if (ii.deal_info == null) {
+                HeadRsp rsp = (HeadRsp) o;
+                IDealInfoRsp dealInfoRsp = (IDealInfoRsp) rsp.body;
+                if (dealInfoRsp.deal_info == null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(ItemDetailPageActivity.this);
                     builder.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                     builder.setMessage("No Deal Information...");
@@ -283,9 +283,9 @@ public class ItemDetailPageActivity extends BaseActivity implements View.OnClick
                     builder.show();
                     return;
                 }
-                SpecialPrompt(ii.deal_info.flags[3], ii.deal_info.adults.title);
+                SpecialPrompt(dealInfoRsp.deal_info.flags[3], dealInfoRsp.deal_info.adults.title);
 
-                SetItemDetail(ii);
+                SetItemDetail(dealInfoRsp);
                 if (Build.VERSION.SDK_INT >= 24) {
                     tv_title.setText(Html.fromHtml(mDealDetail.get("name").toString(), Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
                 } else {
