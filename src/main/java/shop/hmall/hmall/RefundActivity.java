@@ -75,10 +75,10 @@ public class RefundActivity extends AppCompatActivity {
 
         ((Button)findViewById(R.id.Refund_bttnOK)).setOnClickListener(new View.OnClickListener(){
             public void onClick(View v){
-                IRefundReq ijob = new IRefundReq();
-                ijob.id = getIntent().getStringExtra("orderid");
+                IRefundReq refundReq = new IRefundReq();
+                refundReq.id = getIntent().getStringExtra("orderid");
 
-                HostCall.ayncCall(ApiVersion.v2, RefundActivity.this, IRefundRsp.class, "user/refund", ijob, new ICallBack() {
+                HostCall.ayncCall(ApiVersion.v2, RefundActivity.this, IRefundRsp.class, "user/refund", refundReq, new ICallBack() {
                     @Override
                     public void CallBack(Object _o) {
                         AlertDialog.Builder alertDlg = new AlertDialog.Builder(RefundActivity.this);
