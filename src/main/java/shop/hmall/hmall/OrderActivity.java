@@ -220,18 +220,18 @@ public class OrderActivity extends AppCompatActivity
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent)
 		{
-			View view1=mInflater.inflate(R.layout.order, null);
+			View vwOrder=mInflater.inflate(R.layout.order, null);
 			//----------------------
 			// OrderNo
-			TextView txtID=(TextView)view1.findViewById(R.id.Order_ID);
+			TextView txtID=(TextView)vwOrder.findViewById(R.id.Order_ID);
 			txtID.setText(m_AllUserOrder.get(position).id);
 			// Order Date&Time
-			TextView txtDatehhmm=(TextView)view1.findViewById(R.id.Order_DateHHMM);
+			TextView txtDatehhmm=(TextView)vwOrder.findViewById(R.id.Order_DateHHMM);
 			txtDatehhmm.setText(new SimpleDateFormat("yyyy/MM/dd").format(m_AllUserOrder.get(position).createtime)
 					+ "  " +
 					new SimpleDateFormat("HH:mm").format(m_AllUserOrder.get(position).createtime));
 			// Order Status
-			TextView txtStatus=(TextView)view1.findViewById(R.id.Order_Status);
+			TextView txtStatus=(TextView)vwOrder.findViewById(R.id.Order_Status);
 			switch (m_AllUserOrder.get(position).status)
 			{
 				case 0: {
@@ -249,7 +249,7 @@ public class OrderActivity extends AppCompatActivity
 			}
 
 			//-------------- Order items view group  --------------------
-			LinearLayout layOrderList = (LinearLayout) view1.findViewById(R.id.Order_Items);
+			LinearLayout layOrderList = (LinearLayout) vwOrder.findViewById(R.id.Order_Items);
 
 			for(int i=0;i<m_AllUserOrder.get(position).l_txn_info.size();i++)
 			{
@@ -283,7 +283,7 @@ public class OrderActivity extends AppCompatActivity
 				layOrderList.addView(mVwOrderItems);
 			} // end for
 			// open order details screen
-			TextView txtDetail=(TextView)view1.findViewById(R.id.Order_SeeDetail);
+			TextView txtDetail=(TextView)vwOrder.findViewById(R.id.Order_SeeDetail);
 			txtDetail.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -296,7 +296,7 @@ public class OrderActivity extends AppCompatActivity
 			});
 
 			//======================================
-			view1.setOnTouchListener(new View.OnTouchListener() {
+			vwOrder.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					Log.d("**ItemList: ", "OnTouchListener()");
@@ -318,7 +318,7 @@ public class OrderActivity extends AppCompatActivity
 			});
 			//======================================
 
-			return view1;
+			return vwOrder;
 		}
 
 	}
