@@ -83,14 +83,14 @@ public class SShowActivity extends AppCompatActivity {
                 //或取query参数名称列表
                 Set<String> paramNames = oUri.getQueryParameterNames();
 
-                String param1 = oUri.getQueryParameter("keyword");
-                String param2 = oUri.getQueryParameter("id");
+                String strKeyword = oUri.getQueryParameter("keyword");
+                String strDealId = oUri.getQueryParameter("id");
 
                 if(strPath.equals("/lorsavo/dealinfoview.wdo"))
                 {
                     bHooked = true;
                     intent = new Intent(getApplicationContext() ,ItemDetailActivity.class);
-                    intent.putExtra("dealid", param2);
+                    intent.putExtra("dealid", strDealId);
                     intent.putExtra("photoid", "");
                 }
 
