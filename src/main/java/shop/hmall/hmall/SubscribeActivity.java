@@ -47,12 +47,12 @@ public class SubscribeActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        WebView wvContact = findViewById(R.id.Sub_rftDescription);
+        WebView wvDescription = findViewById(R.id.Sub_rftDescription);
         if (!strHtml.equals("")) {
-            wvContact.getSettings().setJavaScriptEnabled(true);
-            wvContact.loadDataWithBaseURL(null, strHtml, "text/html", "utf-8", null);
+            wvDescription.getSettings().setJavaScriptEnabled(true);
+            wvDescription.loadDataWithBaseURL(null, strHtml, "text/html", "utf-8", null);
         } else {
-            wvContact.setVisibility(View.INVISIBLE);
+            wvDescription.setVisibility(View.INVISIBLE);
         }
 
         // Current subscription flag
