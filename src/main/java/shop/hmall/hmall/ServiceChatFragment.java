@@ -79,7 +79,7 @@ public class ServiceChatFragment extends Fragment {
 
     String m_strServiceTicketID = "";
     String m_strOrderID = "";
-    int i_final_id = 0;
+    int m_iServiceType = 0;
 
     public static final int PICK_PHOTOVIDEO = 1;
     public static final int MAX_PICK_NUM = 9;
@@ -151,14 +151,14 @@ public class ServiceChatFragment extends Fragment {
                 m_strServiceTicketID = mActivity.getIntent().getStringExtra("ticketid");
             } else {
                 m_strOrderID = mActivity.getIntent().getStringExtra("m_strOrderID");
-                i_final_id = mActivity.getIntent().getIntExtra("i_final_id", 0);
+                m_iServiceType = mActivity.getIntent().getIntExtra("i_final_id", 0);
             }
         } catch (Exception ignored) {
         }
 
         if (!isTicketExist) {
             ((TextView) mRootView.findViewById(R.id.txtOrderID)).setText(m_strOrderID);
-            ((TextView) mRootView.findViewById(R.id.txtServiceType)).setText(App.getServiceTypeName(i_final_id));
+            ((TextView) mRootView.findViewById(R.id.txtServiceType)).setText(App.getServiceTypeName(m_iServiceType));
         } else {
             HashMap<String, String> m_hmParams = new HashMap<>();
             m_hmParams.put("id", m_strServiceTicketID);
@@ -303,7 +303,7 @@ public class ServiceChatFragment extends Fragment {
     public void createNewTicket(final String mType) {
         ICaseCreateReq _oICaseCreateReq = new ICaseCreateReq();
         _oICaseCreateReq.package_id = m_strOrderID;
-        _oICaseCreateReq.type = i_final_id;
+        _oICaseCreateReq.type = m_iServiceType;
         HostCall.ayncCall(ApiVersion.v1, null, ICaseInfoRsp.class, "user/custservice/case/create", _oICaseCreateReq, new ICallBack() {
             @Override
             public void CallBack(Object o) {
