@@ -189,10 +189,10 @@ public class GeneralHelper {
 			LinearLayout newLayout = new LinearLayout(ctx);
 
 			int iRestSpace = activityRef.getWindowManager().getDefaultDisplay().getWidth() - 16;
-			for (final SearchBarWord name : hotWords) {
+			for (final SearchBarWord word : hotWords) {
 				final	 View button = inflater.inflate(R.layout.hotword_button, null);
 				final TextView myTextView = (TextView)button.findViewById(R.id.text);
-				myTextView.setText(" "+name.name+" ");
+				myTextView.setText(" "+word.name+" ");
 				button.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -210,9 +210,9 @@ public class GeneralHelper {
 
 							@Override
 							public void onAnimationEnd(Animation animation) {
-								m_edtSearch.setText(name.name);
+								m_edtSearch.setText(word.name);
 								m_edtSearch.setSelection(m_edtSearch.getText().length());
-								String keyword = App.List2String(name.value, " ");
+								String keyword = App.List2String(word.value, " ");
 								HostCall.setSource(LogSourceType.msearch.getsType(), "", "", "", keyword);
 								Intent intent = new Intent(ctx, ItemListActivity.class);
 								intent.putExtra("argu1", "KEYWORD");
