@@ -298,8 +298,8 @@ public class GeneralHelper {
 
 	public static int getMargin(Map<String, Object> dict , String position){
 		try{
-			Map leftMargin  = (Map) dict.get(position);
-			int value = (int)((double)leftMargin.get("margin"));
+			Map margin  = (Map) dict.get(position);
+			int value = (int)((double)margin.get("margin"));
 			return value;
 		}catch (Exception e){
 		}
