@@ -299,8 +299,7 @@ public class GeneralHelper {
 	public static int getMargin(Map<String, Object> dict , String position){
 		try{
 			Map margin  = (Map) dict.get(position);
-			int value = (int)((double)margin.get("margin"));
-			return value;
+			return (int)((double)margin.get("margin"));
 		}catch (Exception e){
 		}
 		return 0;
