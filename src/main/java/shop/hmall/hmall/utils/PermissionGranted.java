@@ -23,7 +23,7 @@ public class PermissionGranted {
     return permissionStatus;
   }
 
-  public static void requestPermissionHandler(final Activity activity, final String permission, int REQUEST_PERMISSION) {
+  public static void requestPermissionHandler(final Activity activity, final String permission, int requestCode) {
     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
       String strTitle, strMessage;
 
@@ -36,7 +36,7 @@ public class PermissionGranted {
         case Manifest.permission.CAMERA:
           strTitle = activity.getString(R.string.Permission_Camera_Title);
           strMessage = activity.getString(R.string.Permission_Camera_Message);
-          if (REQUEST_PERMISSION == 200) {
+          if (requestCode == 200) {
             strMessage = activity.getString(R.string.Permission_Scan_Message);
           }
           break;
@@ -53,7 +53,7 @@ public class PermissionGranted {
               .setTitle(strTitle).setMessage(strMessage).setCancelable(false)
               .setPositiveButton(activity.getString(R.string.My_OK), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                  ActivityCompat.requestPermissions(activity, (new String[]{permission}), REQUEST_PERMISSION);
+                  ActivityCompat.requestPermissions(activity, (new String[]{permission}), requestCode);
                 }
               })
               .setNegativeButton(activity.getString(R.string._Cancel), new DialogInterface.OnClickListener() {
@@ -67,7 +67,7 @@ public class PermissionGranted {
       String strTitle = activity.getString(R.string.Explanation_Default_Title);
       String strMessage = activity.getString(R.string.Explanation_All_Message);
 
-      if (REQUEST_PERMISSION == 200) {
+      if (requestCode == 200) {
         strMessage = activity.getString(R.string.Explanation_Camera_Message);
       }
 
