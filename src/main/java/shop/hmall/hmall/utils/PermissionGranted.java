@@ -19,8 +19,7 @@ public class PermissionGranted {
 
   public static boolean checkPermissionStatus(Context mContext, String strPermission) {
     // True if app has the permission.
-    boolean permissionStatus = ContextCompat.checkSelfPermission(mContext, strPermission) != PackageManager.PERMISSION_DENIED;
-    return permissionStatus;
+    return ContextCompat.checkSelfPermission(mContext, strPermission) != PackageManager.PERMISSION_DENIED;
   }
 
   public static void requestPermissionHandler(final Activity activity, final String permission, int requestCode) {
