@@ -88,10 +88,10 @@ public abstract class LazyFragment<VB extends ViewBinding> extends Fragment {
     /**
      * 设置搜索栏: the loaded prompt's name becomes the hint, and a tap opens SearchActivity.
      */
-    protected void setupSearchBar(TextView where) {
+    protected void setupSearchBar(TextView searchBar) {
         if (GlobalVar._searchBarPrompt != null) {
-            where.setHint(GlobalVar._searchBarPrompt.name);
+            searchBar.setHint(GlobalVar._searchBarPrompt.name);
         }
-        where.setOnClickListener(view -> startActivity(new Intent(mContext, SearchActivity.class)));
+        searchBar.setOnClickListener(view -> startActivity(new Intent(mContext, SearchActivity.class)));
     }
 }
