@@ -321,8 +321,7 @@ public class HostCall {
         Gson gson = new GsonBuilder()
 	    	.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
 	    	.create();
-        String jsonRequest = gson.toJson(requestHead);
-		return jsonRequest;
+		return gson.toJson(requestHead);
 	}
 
 	private static RequestParams createParams(HashMap<String, String> mapParams) {
@@ -387,8 +386,7 @@ public class HostCall {
 
 	}
 	public static String LoadFullImageUrl(String sId) {
-		String sUrl = HostCall.BASE_URL + "/image.wdo?id=" + sId + "&type=" + PHOTO_TYPE_HD;
-		return sUrl;
+		return HostCall.BASE_URL + "/image.wdo?id=" + sId + "&type=" + PHOTO_TYPE_HD;
 	}
 
 	public static void ayncCall_Get(Context context, final Class<?> responseClass, String sAction,
