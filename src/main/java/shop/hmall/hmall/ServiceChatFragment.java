@@ -92,8 +92,7 @@ public class ServiceChatFragment extends Fragment {
     private int grantCount=0;
 
     public static ServiceChatFragment newInstance(String param1, String param2) {
-        ServiceChatFragment fragment = new ServiceChatFragment();
-        return fragment;
+        return new ServiceChatFragment();
     }
 
     private String mPath;
@@ -107,8 +106,7 @@ public class ServiceChatFragment extends Fragment {
         if (getArguments() != null) {
             isMedia = getArguments().getInt(
                     "media");
-            boolean check = isMedia == 1;
-            if (check) {
+            if (isMedia == 1) {
                 mType = getArguments().getString("type");
                 mPath = getArguments().getString("path");
             }
