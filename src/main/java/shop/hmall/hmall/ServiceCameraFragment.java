@@ -208,8 +208,7 @@ public class ServiceCameraFragment extends Fragment {
                             }else if(orientation==ExifInterface.ORIENTATION_ROTATE_270){
                                 matrix.postRotate(rotate*3);
                             }
-                            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                            bitmap=rotatedBitmap;
+                            bitmap=Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
