@@ -58,8 +58,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
 
         try{
             String photoValue = getIntent().getStringExtra("photo");
-            ArrayList<String> fullList = new ArrayList<String>(Arrays.asList(photoValue.split(",")));
-            photoList = fullList;
+            photoList = new ArrayList<String>(Arrays.asList(photoValue.split(",")));
         }
         catch(Exception ex){}
 
@@ -80,8 +79,8 @@ public class FullScreenImageActivity extends AppCompatActivity {
 
         m_viewPager2 = findViewById(R.id.vpPhotos);
         // the current adapter shows the photos (image ids) without the zoom from the tapped point (iStartX, iStartY)
-        FullScreenPhotoAdapter fspAdapter = m_fspAdapter = new FullScreenPhotoAdapter(this, photoList, false);
-        m_viewPager2.setAdapter(fspAdapter);
+        m_fspAdapter = new FullScreenPhotoAdapter(this, photoList, false);
+        m_viewPager2.setAdapter(m_fspAdapter);
         m_viewPager2.setCurrentItem(iPos, false);
         m_viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
