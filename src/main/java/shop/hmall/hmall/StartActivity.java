@@ -58,11 +58,10 @@ public class StartActivity extends AppCompatActivity {
         Server_GetSortby();
 
         // get advimage
-        final Class<IAdvListRsp> advListClass = IAdvListRsp.class;
         final View vwSkip = findViewById(R.id.Start_Skip);
         final View vwScreen = findViewById(R.id.activity_start);
         final ImageView imgAdv = (ImageView) findViewById(R.id.Start_Adv);
-        HostCall.ayncCall_Get(null, advListClass, "common/advlist", null, new ICallBack() {
+        HostCall.ayncCall_Get(null, IAdvListRsp.class, "common/advlist", null, new ICallBack() {
                     @Override
                     public void CallBack(Object response) {
                         HeadRsp tRsp = (HeadRsp) response;
@@ -147,8 +146,7 @@ public class StartActivity extends AppCompatActivity {
 
     //Get Server GeneralInfo
     void GeneralInfo() {
-        Class<IGeneralInfoRsp> GeneralInfoClass = IGeneralInfoRsp.class;
-        HostCall.ayncCall_Get(null, GeneralInfoClass, "common/generalinfo", null, new ICallBack() {
+        HostCall.ayncCall_Get(null, IGeneralInfoRsp.class, "common/generalinfo", null, new ICallBack() {
             @Override
             public void CallBack(Object response) {
                 HeadRsp tRsp = (HeadRsp)response;
@@ -166,9 +164,8 @@ public class StartActivity extends AppCompatActivity {
 
     //Get Server Term ON info
     void TermInfo() {
-        Class<ITermOnRsp> termRspClass = ITermOnRsp.class;
         ITermOnReq iTermReq = new ITermOnReq();
-        HostCall.ayncCall(null, termRspClass, "common/termon", iTermReq, new ICallBack() {
+        HostCall.ayncCall(null, ITermOnRsp.class, "common/termon", iTermReq, new ICallBack() {
             @Override
             public void CallBack(Object response) {
                 HeadRsp tRsp = (HeadRsp)response;
@@ -208,8 +205,7 @@ public class StartActivity extends AppCompatActivity {
             IUserSignInReq iUserSignInReq = new IUserSignInReq();
             iUserSignInReq.email = GlobalVar.User_strEmail;
             iUserSignInReq.password = GlobalVar.User_strPwdMD5;
-            Class<IUserSignInRsp> IuserLogin = IUserSignInRsp.class;
-            HostCall.ayncCall(null, IuserLogin, "common/usersignin", iUserSignInReq, new ICallBack() {
+            HostCall.ayncCall(null, IUserSignInRsp.class, "common/usersignin", iUserSignInReq, new ICallBack() {
                 @Override
                 public void CallBack(Object response) {
                     HeadRsp tRsp = (HeadRsp) response;
@@ -217,8 +213,7 @@ public class StartActivity extends AppCompatActivity {
                     HostCall.SetToken(iUser.token);
 
                     //Get UserInfo
-                    Class<IUserInfoRsp> iUserInfo = IUserInfoRsp.class;
-                    HostCall.ayncCall_Get(null, iUserInfo, "user/userinfo", null, new ICallBack() {
+                    HostCall.ayncCall_Get(null, IUserInfoRsp.class, "user/userinfo", null, new ICallBack() {
                         @Override
                         public void CallBack(Object response) {
                             HeadRsp tRsp = (HeadRsp) response;
@@ -282,8 +277,7 @@ public class StartActivity extends AppCompatActivity {
 
     //Get Server Dealtype List
     static void Server_GetDealTypeList() {
-        Class<IDealTypeRsp> iDealTypeRsp = IDealTypeRsp.class;
-        HostCall.ayncCall_Get(null, iDealTypeRsp, "common/dealtype", null, new ICallBack() {
+        HostCall.ayncCall_Get(null, IDealTypeRsp.class, "common/dealtype", null, new ICallBack() {
             @Override
             public void CallBack(Object response) {
                 HeadRsp tRsp = (HeadRsp) response;
@@ -310,8 +304,7 @@ public class StartActivity extends AppCompatActivity {
     //Get Server Deal sort types
     void Server_GetSortby() {
 
-        Class<IDealSortTypeRsp> IDealSortType = IDealSortTypeRsp.class;
-        HostCall.ayncCall_Get(null, IDealSortType, "common/dealsorttype", null, new ICallBack() {
+        HostCall.ayncCall_Get(null, IDealSortTypeRsp.class, "common/dealsorttype", null, new ICallBack() {
             @Override
             public void CallBack(Object response) {
                 HeadRsp tRsp = (HeadRsp) response;
