@@ -313,8 +313,6 @@ public class CartActivity extends AppCompatActivity {
                                         TranslateAnimation moveout=new TranslateAnimation(0, 2000,  0, 0);
                                         moveout.setDuration(500);
 
-                                        final View mLayToDele = mVwCartItems;
-
                                         moveout.setAnimationListener(new Animation.AnimationListener() {
                                             @Override
                                             public void onAnimationStart(Animation animation){
