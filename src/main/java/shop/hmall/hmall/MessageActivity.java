@@ -88,11 +88,11 @@ public class MessageActivity extends AppCompatActivity {
 
         // 在ListView頂端加入透明空間，可視需求加入文字
         View padding = new View(this);
-        int heightPx =  (int) ((float) 36 * getResources().getDisplayMetrics().density + 0.5f);
+        int heightPx =  (int) (36 * getResources().getDisplayMetrics().density + 0.5f);
         padding.setMinimumHeight(heightPx);
         m_ListView.addHeaderView(padding);
 
-        m_ListView.setDividerHeight((int) ((float) 24 * getResources().getDisplayMetrics().density));
+        m_ListView.setDividerHeight((int) (24 * getResources().getDisplayMetrics().density));
         m_ListView.setAdapter(adapter);
 
         m_ListView.setOnScrollListener(new AbsListView.OnScrollListener() {
