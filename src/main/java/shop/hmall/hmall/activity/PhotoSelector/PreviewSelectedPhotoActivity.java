@@ -41,7 +41,7 @@ public class PreviewSelectedPhotoActivity extends BaseActivity<ActivityPreviewSe
      * it must stay within 0..size-1.
      */
     private int lastPosition = 0;
-    private int resultCode = 0;
+    private int resultCode = RESULT_CANCELED;
     /**
      * True while the top and bottom bars are visible; each tap on a photo flips it.
      */
@@ -194,7 +194,7 @@ public class PreviewSelectedPhotoActivity extends BaseActivity<ActivityPreviewSe
     {
         int result = -1;
         // -1 is the value of RESULT_OK, so after any toggle attempt a later goBack reports OK.
-        resultCode = -1;
+        resultCode = RESULT_OK;
 
         PhotoEntity entity = lstPhotos.get(lastPosition);
         // Checked only when selecting, so deselecting is never blocked; with maxSize 10 and an
