@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -323,7 +324,7 @@ public class ServiceGalleryFragment extends Fragment
         if (albumModel != null) {
             albumModel.stopQuery();
         }
-        getActivity().setResult(0);
+        getActivity().setResult(Activity.RESULT_CANCELED);
 		Result.clear();
 		FragmentManager fm = getFragmentManager();
 		fm.popBackStack();
