@@ -12,7 +12,6 @@ import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.IUserCartPackageInfoRsp;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackReq;
 import com.lorsavo.hmall.iface.payment.IOrderCallBackRsp;
-import shop.hmall.hmall.app.App;
 import shop.hmall.hmall.activity.MainActivity;
 
 /***************************************************************************************************
@@ -71,7 +70,7 @@ public class AliPayResultActivity extends AppCompatActivity {
                 req.status          = 0;
                 req.message         = resultStatus;
 
-                HostCall.ayncCall(App.getApiVersion(2), this, IOrderCallBackRsp.class, "user/order/ordercallback", req, new ICallBack() {
+                HostCall.ayncCall(ApiVersion.v2, this, IOrderCallBackRsp.class, "user/order/ordercallback", req, new ICallBack() {
                     @Override
                     public void CallBack(Object response) {
                         IOrderCallBackRsp rsp   = (IOrderCallBackRsp)((HeadRsp)response).body;
