@@ -415,7 +415,7 @@ public class HostCall {
 								Object oResponse = HostCall.ProcessResponse(sResponse, responseClass);
 								HostResult hostResult = (HostResult) oResponse;
 								if (hostResult.status == 401) {
-									iHostCallBack.CallBackFail(null, "9401", hostResult.statusType);
+									iHostCallBack.CallBackFail(null, sErrAuth, hostResult.statusType);
 								} else {
 									HeadRsp tRsp = hostResult.entity;
 									if (tRsp.head.sErrCode.compareTo(GlobalVar.SUCCESS) != 0) {
