@@ -372,7 +372,7 @@ public class CartActivity extends AppCompatActivity {
                                 }
                                 @Override
                                 public void CallBackFail(Object response, String sErrCode, String sMessage) {
-                                    if (sErrCode.equals("9401")) {
+                                    if (sErrCode.equals(HostCall.sErrAuth)) {
                                         AlertDialog.Builder dlg=new AlertDialog.Builder(CartActivity.this);
                                         dlg.setTitle(Html.fromHtml("<font color='#e00000'>DemoShop</font>"));
                                         dlg.setCancelable(false);
