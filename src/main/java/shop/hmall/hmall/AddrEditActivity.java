@@ -39,6 +39,7 @@ import shop.hmall.hmall.canadapost.AddressFindRsp;
 import shop.hmall.hmall.canadapost.AddressRetrieveRsp;
 import shop.hmall.hmall.canadapost.CAPost;
 import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.enums.AddressType;
 
 public class AddrEditActivity extends AppCompatActivity {
 
@@ -218,7 +219,7 @@ public class AddrEditActivity extends AppCompatActivity {
         findViewById(R.id.addrEdit_imgClearMemo).setOnClickListener(view -> m_edtMemo.setText(""));
 
         m_swCommercialAddr = findViewById(R.id.swCommercialAddr);
-        m_swCommercialAddr.setChecked(getIntent().getIntExtra("addrtype", 0) == 1);
+        m_swCommercialAddr.setChecked(getIntent().getIntExtra("addrtype", 0) == AddressType.ADDRESS_TYPE_COMMERCIAL);
 
         final ArrayList lstAddr = new ArrayList();
         final LinearLayout layAddrList = (LinearLayout) findViewById(R.id.AddrEdit_vwAddrList);
@@ -384,12 +385,12 @@ public class AddrEditActivity extends AppCompatActivity {
                     }
                     try {
                         if (m_swCommercialAddr.isChecked()) {
-                            usradr.address_type = 1;
+                            usradr.address_type = AddressType.ADDRESS_TYPE_COMMERCIAL;
                         } else {
-                            usradr.address_type = 2;
+                            usradr.address_type = AddressType.ADDRESS_TYPE_RESIDENTIAL;
                         }
                     } catch (Exception exxx) {
-                        usradr.address_type = 0;
+                        usradr.address_type = AddressType.ADDRESS_TYPE_UNCLASSIFIED;
                     }
                     try {
                         if (m_AddrRetrieve != null) {
