@@ -35,6 +35,7 @@ import com.lorsavo.hmall.iface.user.IUserAddressListRsp;
 import java.util.HashMap;
 import java.util.Locale;
 import shop.hmall.hmall.app.App;
+import shop.hmall.hmall.enums.AddressType;
 
 public class ManageAddrActivity extends AppCompatActivity {
     private MyAdapter m_adapter;
@@ -111,7 +112,7 @@ public class ManageAddrActivity extends AppCompatActivity {
                 ((TextView)vTemp.findViewById(R.id.Addr_txtCityandMore)).setText("");
             }
             try {
-                if ((Integer) GlobalVar.User_lmapAddrList.get(position).get("addrtype") == 1)
+                if ((Integer) GlobalVar.User_lmapAddrList.get(position).get("addrtype") == AddressType.ADDRESS_TYPE_COMMERCIAL)
                     vTemp.findViewById(R.id.img_commercialaddr).setVisibility(View.VISIBLE);
                 else
                     vTemp.findViewById(R.id.img_commercialaddr).setVisibility(View.INVISIBLE);
