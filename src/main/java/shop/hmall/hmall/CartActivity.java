@@ -32,6 +32,8 @@ import com.lorsavo.hmall.iface.IPaymentInfoRsp;
 
 import java.util.ArrayList;
 
+import shop.hmall.hmall.enums.DealStatus;
+
 public class CartActivity extends AppCompatActivity {
 
     private Context         context;
@@ -111,7 +113,7 @@ public class CartActivity extends AppCompatActivity {
                                             UpdateCartBottomBar();
                                         }
 
-                                        if (m_iDealInfoList.l_deal_info.get(j).status!=2) {
+                                        if (m_iDealInfoList.l_deal_info.get(j).status!=DealStatus.ONSALE.getDealStatus()) {
                                             AlertDialog.Builder dlg = new AlertDialog.Builder(CartActivity.this);
                                             dlg.setTitle(Html.fromHtml("<font color='#e00000'>DemoShop</font>"));
                                             dlg.setMessage(getResources().getString(R.string.Cart_ItemSoldOut) + ": " + m_iDealInfoList.l_deal_info.get(j).name);
