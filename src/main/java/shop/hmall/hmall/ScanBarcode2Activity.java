@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import shop.hmall.hmall.enums.DealStatus;
+
 import zxing.zxing.ZXingScannerView;
 
 public class ScanBarcode2Activity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
@@ -164,7 +166,7 @@ public class ScanBarcode2Activity extends AppCompatActivity implements ZXingScan
                             for(int i=0; i < iDealList.count; i++) {
 
                                 // Only deals with status 2 are listed
-                                if(iDealList.l_deal_info.get(i).status == 2) {
+                                if(iDealList.l_deal_info.get(i).status == DealStatus.ONSALE.getDealStatus()) {
 
                                     HashMap<String, Object> item = new HashMap<String, Object>();
                                     item.put("dealid", iDealList.l_deal_info.get(i).deal_id);
