@@ -135,7 +135,7 @@ public class DBOpr {
     }
 
     private void SetSysParamInfoById(String sId,String sValue) {
-        dbSysParams sysParams = (dbSysParams)db.findById(sId,dbSysParams.class);
+        dbSysParams sysParams = db.findById(sId,dbSysParams.class);
         if (sysParams==null) {
             sysParams= new dbSysParams();
             sysParams.setParid(sId);
@@ -149,7 +149,7 @@ public class DBOpr {
 
 
     private String GetSysParamInfoById(String sId) {
-        dbSysParams sysParams=(dbSysParams) db.findById(sId,dbSysParams.class);
+        dbSysParams sysParams=db.findById(sId,dbSysParams.class);
         if (sysParams != null)
             return sysParams.getParvarlue();
         else
