@@ -276,7 +276,7 @@ public class HostCall {
 		});
 
 		Gson gson = gsonBuilder.create();
-		HostResult hostResult = (HostResult) gson.fromJson(sResponse,
+		HostResult hostResult = gson.fromJson(sResponse,
 				HostResult.class);
 		if (hostResult.status == 200) {
 			JsonObject jsonObject = gson.toJsonTree(hostResult.entity.body).getAsJsonObject();
