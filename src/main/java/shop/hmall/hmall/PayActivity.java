@@ -244,7 +244,7 @@ public class PayActivity extends AppCompatActivity {
 
 				TryNextPayButton();
 
-				int c = (int)m_spnCountry.getSelectedItemPosition();
+				int c = m_spnCountry.getSelectedItemPosition();
 				if (c == 0) {
 					m_spnProvince.setSelection(0);
 				}
