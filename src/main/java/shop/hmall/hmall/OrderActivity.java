@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lorsavo.entity.db.Sale_txn_item;
 import com.lorsavo.hmall.iface.HeadRsp;
 import com.lorsavo.hmall.iface.IUserOrderListRsp;
 import com.lorsavo.hmall.iface.entity.OrderSimpleInfo;
@@ -268,7 +267,7 @@ public class OrderActivity extends AppCompatActivity
 				// option
 				TextView txtyOption = (TextView) mVwOrderItems.findViewById(R.id.OrderItem_Option);
 				if (m_AllUserOrder.get(position).l_txn_info.get(i).l_option_item.size() > 0)
-					txtyOption.setText(((Sale_txn_item) m_AllUserOrder.get(position).l_txn_info.get(i).l_option_item.get(0)).item_name);
+					txtyOption.setText(m_AllUserOrder.get(position).l_txn_info.get(i).l_option_item.get(0).item_name);
 				else
 					txtyOption.setText("");
 
