@@ -238,7 +238,7 @@ public class CartActivity extends AppCompatActivity {
                                             if (GlobalVar.Cart_lstItems.get(s).getTag()==(int)v.getTag()) break;
                                             s++;
                                         }
-                                        int iQtty = Integer.valueOf(GlobalVar.Cart_lstItems.get(s).getQtty());
+                                        int iQtty = GlobalVar.Cart_lstItems.get(s).getQtty();
                                         if (iQtty > 1) {
                                             iQtty--;
                                             GlobalVar.Cart_lstItems.get(s).setQtty(iQtty);  //sync to global var
@@ -277,7 +277,7 @@ public class CartActivity extends AppCompatActivity {
                                             if (GlobalVar.Cart_lstItems.get(s).getTag()==(int)v.getTag()) break;
                                             s++;
                                         }
-                                        int iQtty = Integer.valueOf(GlobalVar.Cart_lstItems.get(s).getQtty());
+                                        int iQtty = GlobalVar.Cart_lstItems.get(s).getQtty();
                                         if (iQtty < GlobalVar._iCartItemLimit) {
                                             iQtty++;
                                             GlobalVar.Cart_lstItems.get(s).setQtty(iQtty);
@@ -481,7 +481,7 @@ public class CartActivity extends AppCompatActivity {
 
         double dTotal = 0;
         for (int i = 0; i< GlobalVar.Cart_lstItems.size(); i++) {
-            dTotal += GlobalVar.Cart_lstItems.get(i).getPrice() * Integer.valueOf(GlobalVar.Cart_lstItems.get(i).getQtty());
+            dTotal += GlobalVar.Cart_lstItems.get(i).getPrice() * GlobalVar.Cart_lstItems.get(i).getQtty();
         }
 
         dTotal = Math.round(dTotal*100)/100.0;
