@@ -128,7 +128,7 @@ public class DrawActivity extends AppCompatActivity {
         });
 
         btnRule.setOnClickListener(view -> {
-            showRTFDialog(ruleHtml, true);
+            showHtmlDialog(ruleHtml, true);
         });
 
         scratchImage.setOnScratchStartListener(new ScratchImageView.OnScratchStartListener() {
@@ -366,7 +366,7 @@ public class DrawActivity extends AppCompatActivity {
                     disableBtn();
 
                     // show error message
-                    showRTFDialog("<center>" + body.err_message + "</center>", false);
+                    showHtmlDialog("<center>" + body.err_message + "</center>", false);
                 }
                 else {
                     award = body.award;
@@ -386,7 +386,7 @@ public class DrawActivity extends AppCompatActivity {
             public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                 if (sErrMessage.equals("UNAUTHORIZED")) {
-                    showRTFDialog("<center><h4>" + getResources().getString(R.string.Login_Hint) + "</h4></center>", false);
+                    showHtmlDialog("<center><h4>" + getResources().getString(R.string.Login_Hint) + "</h4></center>", false);
 
                 }
                 else {
@@ -397,7 +397,7 @@ public class DrawActivity extends AppCompatActivity {
         });
     }
 
-    private void showRTFDialog(String rtf, Boolean fullScreen) {
+    private void showHtmlDialog(String html, Boolean fullScreen) {
         // prepare dialog
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this);
         View mView = getLayoutInflater().inflate(R.layout.vw_dialog_draw, null);
@@ -425,7 +425,7 @@ public class DrawActivity extends AppCompatActivity {
 
         // load html into WebView
         vwRule.getSettings().setJavaScriptEnabled(true);
-        vwRule.loadDataWithBaseURL (null, rtf, "text/html", "utf-8", null);
+        vwRule.loadDataWithBaseURL (null, html, "text/html", "utf-8", null);
 
         mDialog.show();
 
