@@ -226,7 +226,7 @@ public class AddrEditActivity extends AppCompatActivity {
 
         try {
             CAPost.key = GlobalVar._strAddressCompleteKey;
-        } catch (Exception exxxx) {
+        } catch (Exception e) {
             CAPost.key = null;
         }
         m_strLastID = null;
@@ -365,22 +365,22 @@ public class AddrEditActivity extends AppCompatActivity {
                     usradr.id = m_iAddressID;
                     try {
                         usradr.name = App.CombineFirstLastName(m_edtFirstName.getText().toString(), m_edtLastName.getText().toString());
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.name = "";
                     }
                     try {
                         usradr.phone = m_edtPhone.getText().toString();
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.phone = "";
                     }
                     try {
                         usradr.buzz_code = m_edtBuzzCode.getText().toString();
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.buzz_code = "";
                     }
                     try {
                         usradr.memo = m_edtMemo.getText().toString();
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.memo = "";
                     }
                     try {
@@ -389,7 +389,7 @@ public class AddrEditActivity extends AppCompatActivity {
                         } else {
                             usradr.address_type = AddressType.ADDRESS_TYPE_RESIDENTIAL;
                         }
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.address_type = AddressType.ADDRESS_TYPE_UNCLASSIFIED;
                     }
                     try {
@@ -411,7 +411,7 @@ public class AddrEditActivity extends AppCompatActivity {
                             usradr.country_code = m_strCountry;
                             usradr.postal_code = m_strPostcal;
                         }
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.addr_line1 = m_strLine1;
                         usradr.addr_line2 = m_strLine2;
                         usradr.city = m_strCity;
@@ -425,7 +425,7 @@ public class AddrEditActivity extends AppCompatActivity {
                         } else {
                             usradr.default_flag = 1;
                         }
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.default_flag = 0;
                     }
                     m.user_address = usradr;
@@ -458,15 +458,15 @@ public class AddrEditActivity extends AppCompatActivity {
                     User_address usradr = new User_address();
                     try {
                         usradr.name = App.CombineFirstLastName(m_edtFirstName.getText().toString(), m_edtLastName.getText().toString());
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                     }
                     try {
                         usradr.phone = m_edtPhone.getText().toString();
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                     }
                     try {
                         usradr.addr_line1 = m_AddrRetrieve.l_address[0].Line1;
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.addr_line1 = "";
                     }
                     try {
@@ -474,12 +474,12 @@ public class AddrEditActivity extends AppCompatActivity {
                         if (!m_AddrRetrieve.l_address[0].Line3.isEmpty()) usradr.addr_line2 += " " + m_AddrRetrieve.l_address[0].Line3;
                         if (!m_AddrRetrieve.l_address[0].Line4.isEmpty()) usradr.addr_line2 += " " + m_AddrRetrieve.l_address[0].Line4;
                         if (!m_AddrRetrieve.l_address[0].Line5.isEmpty()) usradr.addr_line2 += " " + m_AddrRetrieve.l_address[0].Line5;
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.addr_line2 = "";
                     }
                     try {
                         usradr.city = m_AddrRetrieve.l_address[0].City;
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.city = "";
                     }
                     try {
@@ -487,17 +487,17 @@ public class AddrEditActivity extends AppCompatActivity {
                         if (usradr.province_code.equals("")) {
                             usradr.province_code = GlobalVar.User_strProvince;
                         }
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.province_code = "";
                     }
                     try {
                         usradr.postal_code = m_AddrRetrieve.l_address[0].PostalCode;
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.postal_code = "";
                     }
                     try {
                         usradr.country_code = HostCall.getsCountry();
-                    } catch (Exception exxx) {
+                    } catch (Exception e) {
                         usradr.country_code = "";
                     }
                     usradr.default_flag = 1;
