@@ -150,9 +150,9 @@ public class AddressDialog extends DialogFragment implements OnMapReadyCallback,
         gMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                LatLng tag = marker.getPosition();
-                latitude = tag.latitude;
-                longitude = tag.longitude;
+                LatLng position = marker.getPosition();
+                latitude = position.latitude;
+                longitude = position.longitude;
                 enableBtn(btnOK);
                 return false;
             }
