@@ -103,8 +103,8 @@ public class CartFragment extends MainFragment<FragmentCartBinding> {
                 }
 
                 @Override
-                public void updateItem(String dealID, int quantity, int package_flag) {
-                    AppCall.ChangeUserCartItemById(mActivity, dealID, quantity, package_flag, result -> {
+                public void updateItem(String logId, int action, int quantityChange) {
+                    AppCall.ChangeUserCartItemById(mActivity, logId, action, quantityChange, result -> {
                         IChangeCartPackageInfoRsp changeCartPackageInfoRsp = (IChangeCartPackageInfoRsp) result;
                         if (changeCartPackageInfoRsp != null) {
                             mUserCartPackageDetail = changeCartPackageInfoRsp.getCart_package_detail();
@@ -114,14 +114,14 @@ public class CartFragment extends MainFragment<FragmentCartBinding> {
                 }
 
                 @Override
-                public void deleteItem(String dealID, boolean isSave) {
+                public void deleteItem(String logId, boolean isSave) {
 
                     if (isSave) {
                         DialogUtils.DialogCallback dialogCallback = result -> {
 
                             if (result.equals("yes")) {
 
-                                AppCall.DeleteUserCartItemById(mActivity, dealID, result1 -> {
+                                AppCall.DeleteUserCartItemById(mActivity, logId, result1 -> {
                                     IChangeCartPackageInfoRsp changeCartPackageInfoRsp = (IChangeCartPackageInfoRsp) result1;
                                     if (changeCartPackageInfoRsp != null) {
                                         mUserCartPackageDetail = changeCartPackageInfoRsp.getCart_package_detail();
@@ -134,7 +134,7 @@ public class CartFragment extends MainFragment<FragmentCartBinding> {
                         DialogUtils.DialogYesOrNo(mActivity, mContext.getString(R.string.message_delete_save_item), mContext.getString(R.string._Cancel), mContext.getString(R.string._Confirm), dialogCallback);
                     } else {
 
-                        AppCall.DeleteUserCartItemById(mActivity, dealID, result -> {
+                        AppCall.DeleteUserCartItemById(mActivity, logId, result -> {
                             IChangeCartPackageInfoRsp changeCartPackageInfoRsp = (IChangeCartPackageInfoRsp) result;
                             if (changeCartPackageInfoRsp != null) {
                                 mUserCartPackageDetail = changeCartPackageInfoRsp.getCart_package_detail();
@@ -145,8 +145,8 @@ public class CartFragment extends MainFragment<FragmentCartBinding> {
                 }
 
                 @Override
-                public void syncItem(String dealID) {
-                    AppCall.SyncUserCartItemById(mActivity, dealID, result -> {
+                public void syncItem(String logId) {
+                    AppCall.SyncUserCartItemById(mActivity, logId, result -> {
                         ISyncCartPackageInfoRsp syncCartPackageInfoRsp = (ISyncCartPackageInfoRsp) result;
                         mUserCartPackageDetail = syncCartPackageInfoRsp.getCart_package_detail();
                         mHandler.sendEmptyMessage(3);
