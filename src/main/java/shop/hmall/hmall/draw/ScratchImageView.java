@@ -24,7 +24,7 @@ public class ScratchImageView extends AppCompatImageView {
     private Canvas mCanvas;
 
     private Path mPath;
-    private Bitmap backView, frontView, frontImage;
+    private Bitmap backBitmap, frontBitmap, frontImage;
     float mMoveX, mMoveY, mScratchSize;
     private OnScratchStartListener onScratchStartListener;
     private OnScratchFinishedListener onScratchFinishedListener;
@@ -59,7 +59,7 @@ public class ScratchImageView extends AppCompatImageView {
     /**
      * 初始化数据，开启刮奖并设置相关参数
      */
-    public void setInitVal(Bitmap backView, Bitmap frontImage, int radius, int percentage, int mWidth, int mHeight) {
+    public void setInitVal(Bitmap backBitmap, Bitmap frontImage, int radius, int percentage, int mWidth, int mHeight) {
         this.isStart = true;                        // 开启刮奖
         this.getFocus = true;                       // 验证焦点
         this.firstTouch = true;                     // 是否第一次刮动
@@ -70,7 +70,7 @@ public class ScratchImageView extends AppCompatImageView {
         this.mThread = null;                        // 线程初始值
         this.onWindowFocusChanged(true);
 
-        this.backView = backView;                   // 底图
+        this.backBitmap = backBitmap;                   // 底图
         this.frontImage = frontImage;               // 蒙层图
         this.mScratchRadius = radius;               // 画笔宽度
         this.mScratchPercentage = percentage;       // 刮奖比例
@@ -132,9 +132,9 @@ public class ScratchImageView extends AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom);
         if (isStart) {
             //初始化蒙层
-            frontView = Bitmap.createScaledBitmap(frontImage, mWidth, mHeight, false).copy(Bitmap.Config.ARGB_8888, true);
+            frontBitmap = Bitmap.createScaledBitmap(frontImage, mWidth, mHeight, false).copy(Bitmap.Config.ARGB_8888, true);
             //在蒙层中画画
-            mCanvas = new Canvas(frontView);
+            mCanvas = new Canvas(frontBitmap);
             //初始化完毕
             mIsInit = true;
         }
@@ -145,11 +145,11 @@ public class ScratchImageView extends AppCompatImageView {
         super.onDraw(canvas);
         if (isStart) {
             //绘制底图
-            canvas.drawBitmap(backView, 0, 0, null);
+            canvas.drawBitmap(backBitmap, 0, 0, null);
             mCanvas.drawPath(mPath, mPathPaint);
             //绘制蒙层正面
-            canvas.drawBitmap(frontView, 0, 0, mPaint);
-            mCanvas.drawBitmap(frontView, 0, 0, null);
+            canvas.drawBitmap(frontBitmap, 0, 0, mPaint);
+            mCanvas.drawBitmap(frontBitmap, 0, 0, null);
         }
     }
 
@@ -188,7 +188,7 @@ public class ScratchImageView extends AppCompatImageView {
                     mPath.quadTo(x + 15, y + 15, x, y);
                     invalidate();
                     // 刮完后点击已刮开区域时回调
-                    if (scratchFinished && frontView.getPixel(Math.round(x),
+                    if (scratchFinished && frontBitmap.getPixel(Math.round(x),
                             Math.round(y)) == 0) {
                         if (onScratchFinishedClickListener != null) {
                             onScratchFinishedClickListener.click();
@@ -214,7 +214,7 @@ public class ScratchImageView extends AppCompatImageView {
                 if (mIsInit) {
                     for (int x = 0; x < mWidth; x += 1) {
                         for (int y = 0; y < mHeight; y += 1) {
-                            int pixel = frontView.getPixel(x, y);
+                            int pixel = frontBitmap.getPixel(x, y);
                             //找到空白区域，修改ScratchSize
                             if (pixel == Color.TRANSPARENT) {
                                 mScratchSize += 1;
