@@ -174,8 +174,7 @@ public class HMVideo extends StandardGSYVideoPlayer {
 
     // 음소거 상태를 UI와 시스템 볼륨에 일관되게 반영하는 공통 메서드
     private void applyMuteState(ImageView button) {
-        // -100 and 100 are AudioManager.ADJUST_MUTE and ADJUST_UNMUTE for the music stream, and
-        // flag 0 shows no system volume panel.
+        // The music stream is muted or unmuted, and flag 0 shows no system volume panel.
         if (isMute) {
             button.setImageDrawable(mContext.getDrawable(R.drawable.icon_volume_mute));
             audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0);

@@ -193,7 +193,7 @@ public class PreviewSelectedPhotoActivity extends BaseActivity<ActivityPreviewSe
     private void updateSelector ()
     {
         int result = -1;
-        // -1 is the value of RESULT_OK, so after any toggle attempt a later goBack reports OK.
+        // After any toggle attempt a later goBack reports OK.
         resultCode = RESULT_OK;
 
         PhotoEntity entity = lstPhotos.get(lastPosition);
