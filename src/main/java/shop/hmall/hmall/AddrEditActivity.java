@@ -307,7 +307,7 @@ public class AddrEditActivity extends AppCompatActivity {
                                                     }
 
                                                     @Override
-                                                    public void CallBackFail(Object rsp, String iCode, String iMsg, String iDetail) {
+                                                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                                                     }
                                                 });
@@ -324,7 +324,7 @@ public class AddrEditActivity extends AppCompatActivity {
                         }
                     }
 
-                    public void CallBackFail(Object rsp, String iCode, String iMsg, String iDetail) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });
@@ -438,7 +438,7 @@ public class AddrEditActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void CallBackFail(Object rsp, String iCode, String iMsg, String iDetail) {
+                        public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                             AlertDialog.Builder alerDlg = new AlertDialog.Builder(AddrEditActivity.this);
                             alerDlg.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                             alerDlg.setMessage("Add new address fail");
@@ -511,7 +511,7 @@ public class AddrEditActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void CallBackFail(Object rsp, String iCode, String iMsg, String iDetail) {
+                        public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                             AlertDialog.Builder alerDlg = new AlertDialog.Builder(AddrEditActivity.this);
                             alerDlg.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                             alerDlg.setMessage("Add new address fail");

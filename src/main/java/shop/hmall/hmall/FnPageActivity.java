@@ -333,9 +333,9 @@ public class FnPageActivity extends BaseYTActivity implements View.OnClickListen
 			}
 
 			@Override
-			public void CallBackFail(Object p_rsp, String p_strErrorCode, String p_strErrorDsc, String p_strError)
+			public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage)
 			{
-				Log.i("SVR: FnPage list error", p_strErrorCode);
+				Log.i("SVR: FnPage list error", sErrCode);
 				App.ToastMessage("Sorry, we lost server now...");
 				Intent intent = new Intent(getApplicationContext(), MyActivity.class);
 				startActivityForResult(intent, 0);

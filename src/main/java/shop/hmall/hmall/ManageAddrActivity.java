@@ -164,7 +164,7 @@ public class ManageAddrActivity extends AppCompatActivity {
                                             m_adapter.notifyDataSetChanged();
                                         }
                                         @Override
-                                        public void CallBackFail(Object obj, String errCode, String errMessage, String msg) {
+                                        public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                                             AlertDialog.Builder builder = new AlertDialog.Builder(ManageAddrActivity.this);
                                             builder.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                                             builder.setMessage("Add address fail");
@@ -260,7 +260,7 @@ public class ManageAddrActivity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void CallBackFail(Object obj, String errCode, String errMessage, String msg) {
+                                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(ManageAddrActivity.this);
                                         builder.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                                         builder.setMessage("Delete address fail");
@@ -391,8 +391,8 @@ public class ManageAddrActivity extends AppCompatActivity {
                 m_adapter.notifyDataSetChanged();
             }
             @Override
-            public void CallBackFail(Object obj, String errCode, String errMessage, String msg) {
-                Log.i("SERVER", "address list fail "+errCode);
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                Log.i("SERVER", "address list fail "+sErrCode);
             }
         });
     }

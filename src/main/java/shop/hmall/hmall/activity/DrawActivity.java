@@ -174,7 +174,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             }
 
             @Override
-            public void CallBackFail(Object result, String strCode, String strMsg, String strDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -303,7 +303,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             }
 
             @Override
-            public void CallBackFail(Object result, String strCode, String strMsg, String strDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }
@@ -335,7 +335,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
             }
 
             @Override
-            public void CallBackFail(Object head_responseBody, String strCode, String strMsg, String strDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -179,7 +179,7 @@ public class FirstTimeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void CallBackFail(Object head_responseBody, String strCode, String strMsg, String strDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }
@@ -196,7 +196,7 @@ public class FirstTimeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void CallBackFail(Object head_responseBody, String strCode, String strMsg, String strDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

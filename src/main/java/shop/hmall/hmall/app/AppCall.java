@@ -161,7 +161,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
 
@@ -208,7 +208,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });
@@ -240,7 +240,7 @@ public class AppCall {
                         }
 
                         @Override
-                        public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                        public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         }
                     });
                 });
@@ -293,7 +293,7 @@ public class AppCall {
                 }
 
                 @Override
-                public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                 }
             });
@@ -344,7 +344,7 @@ public class AppCall {
                                 }
 
                                 @Override
-                                public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                                 }
                             });
                 }
@@ -473,7 +473,7 @@ public class AppCall {
             }
 
             @Override
-            public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }
@@ -548,7 +548,7 @@ public class AppCall {
                 }
 
                 @Override
-                public void CallBackFail(Object failResponse, String failCode, String failMessage, String msgAsString) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 }
 
             });
@@ -585,8 +585,8 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object failResponse, String failCode, String failMessage, String msgAsString) {
-                        Log.i("SERVER: WishList fail", failCode);
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
+                        Log.i("SERVER: WishList fail", sErrCode);
                     }
                 });
     }
@@ -665,7 +665,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object failResponse, String failCode, String failMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });
@@ -757,7 +757,7 @@ public class AppCall {
             }
 
             @Override
-            public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }
@@ -798,7 +798,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         // Failure sends code 1 and does not change the previously stored deal
                         // list.
                         mHandler.sendEmptyMessage(1);
@@ -839,7 +839,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object failResponse, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }
@@ -865,7 +865,7 @@ public class AppCall {
                         iAppCallBack.CallBack(mIChangeCartPackageInfoRsp);
                     }
                     @Override
-                    public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         // Failure calls the callback with null, so callers must handle a null
                         // response. A successful call with a null body calls nothing.
                         iAppCallBack.CallBack(null);
@@ -893,7 +893,7 @@ public class AppCall {
 
                     // Unlike delete and change, a failed sync never calls the callback.
                     @Override
-                    public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }
@@ -919,7 +919,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object response, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         // As with delete, failure calls the callback with null, while a null
                         // success body calls nothing.
                         iAppCallBack.CallBack(null);
@@ -953,7 +953,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object failResponse, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }
@@ -979,7 +979,7 @@ public class AppCall {
                     }
 
                     @Override
-                    public void CallBackFail(Object failResponse, String errorCode, String errorMessage, String msgAsString) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }

@@ -6,5 +6,5 @@ package shop.hmall.hmall.app;
 
 public interface ICallBack {
     void CallBack(Object obj);
-    void CallBackFail(Object obj, String sText1, String sText2, String sText3);
+    void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage);
 }

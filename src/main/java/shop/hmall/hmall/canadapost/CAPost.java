@@ -128,7 +128,7 @@ public class CAPost {
 			}
 
 			@Override
-			public void CallBackFail(Object response, String errCode, String errTitle, String errorMsg) {
+			public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 				iCallBack.CallBackFail(null, "9999", "Canada Post Error", "");
 			}
 		});
@@ -163,7 +163,7 @@ public class CAPost {
 			}
 
 			@Override
-			public void CallBackFail(Object response, String errCode, String errTitle, String errorMsg) {
+			public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 				iCallBack.CallBackFail(null, "9999", "Canada Post Error", "");
 			}
 		});

@@ -335,7 +335,7 @@ public class BottomSheetDialogUtils
                 // This failure handler does nothing, so after a failed refund the sheet stays open
                 // and the caller gets no result.
                 @Override
-                public void CallBackFail(Object oReturn, String sCode, String sTitle, String sMsg)
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage)
                 {
 
                 }

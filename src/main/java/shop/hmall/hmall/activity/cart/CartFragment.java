@@ -274,7 +274,7 @@ public class CartFragment extends MainFragment<FragmentCartBinding> {
                 }
 
                 @Override
-                public void CallBackFail(Object result, String systemcode, String errorcode, String errormsg) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                 }
             });

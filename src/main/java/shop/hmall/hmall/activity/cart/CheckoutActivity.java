@@ -1044,7 +1044,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
             }
 
             @Override
-            public void CallBackFail(Object obj, String errorcode, String error, String path) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -1116,7 +1116,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
                             }
 
                             @Override
-                            public void CallBackFail(Object obj, String errorcode, String error, String path) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                             }
                         });
@@ -1204,7 +1204,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
                             }
 
                             @Override
-                            public void CallBackFail(Object obj, String errorcode, String error, String path) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                             }
                         });
@@ -1271,7 +1271,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
                             }
 
                             @Override
-                            public void CallBackFail(Object obj, String errorcode, String error, String path) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                             }
                         });
@@ -1497,7 +1497,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object obj, String errorcode, String error, String path) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

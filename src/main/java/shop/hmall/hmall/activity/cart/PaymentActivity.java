@@ -1041,7 +1041,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
             }
 
             @Override
-            public void CallBackFail(Object errRsp, String errCode_, String errMsg_, String errMsgDetail_) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }
@@ -1116,7 +1116,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object errRsp, String errCode_, String errMsg_, String errMsgDetail_) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }

@@ -209,7 +209,7 @@ public class PaymentResultActivity extends BaseActivity<ActivityPaymentResultBin
             }
 
             @Override
-            public void CallBackFail(Object Response, String strResponseCode, String strResponse, String strURL) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 mStatus = 1;
                 mHandler.sendEmptyMessage(0);
             }

@@ -143,7 +143,7 @@ public class BrandListFragment extends BaseFragment<FragmentBrandListBinding> im
             }
 
             @Override
-            public void CallBackFail(Object Result, String code, String desc, String detail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -310,7 +310,7 @@ public class BrandListFragment extends BaseFragment<FragmentBrandListBinding> im
             }
 
             @Override
-            public void CallBackFail(Object Result, String code, String desc, String detail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -83,7 +83,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> {
             }
 
             @Override
-            public void CallBackFail(Object Result, String code, String desc, String detail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -315,7 +315,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                     }
 
                     @Override
-                    public void CallBackFail(Object object, String code, String errorMsg, String notice) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });
@@ -1501,7 +1501,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                     }
 
                     @Override
-                    public void CallBackFail(Object object, String code, String errorMsg, String notice) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         Log.d(TAG, "CallBackFail: ");
                     }
                 });
@@ -1570,7 +1570,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                     }
 
                     @Override
-                    public void CallBackFail(Object object, String code, String errorMsg, String notice) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }
@@ -1727,7 +1727,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
             }
 
             @Override
-            public void CallBackFail(Object object, String code, String errorMsg, String notice) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -1813,7 +1813,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                 }
 
                 @Override
-                public void CallBackFail(Object object, String code, String errorMsg, String notice) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                 }
             });
@@ -1947,7 +1947,7 @@ public class DealDetailActivity extends BaseActivity<ActivityDealDetailBinding> 
                 }
 
                 @Override
-                public void CallBackFail(Object object, String code, String errorMsg, String notice) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 }
             });
         }

@@ -312,7 +312,7 @@ public class DealListFragment extends BaseFragment<FragmentDealListBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object data, String code, String title, String message) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

@@ -126,7 +126,7 @@ public class DesiredProductActivity extends BaseActivity<ActivityDesiredProductB
                             }
 
                             @Override
-                            public void CallBackFail(Object data, String code, String title, String message) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                             }
                         });

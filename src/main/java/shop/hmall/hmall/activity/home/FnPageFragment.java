@@ -272,7 +272,7 @@ public class FnPageFragment extends LazyFragment<FragmentFnPageBinding> {
             }
 
             @Override
-            public void CallBackFail(Object objResult, String errCode, String msg, String details) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 // Failure leaves the list and offset untouched, so the next scroll or refresh
                 // requests the same start again.
                 bServerLoading = false;

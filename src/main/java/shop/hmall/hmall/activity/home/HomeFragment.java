@@ -155,7 +155,7 @@ public class HomeFragment extends LazyFragment<FragmentHomeBinding> {
             }
 
             @Override
-            public void CallBackFail(Object response, String RspCode, String RspMessage, String RspError) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -93,7 +93,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
             }
 
             @Override
-            public void CallBackFail(Object response, String RspCode, String RspMessage, String RspError) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 navigateToWithFinish(MainActivity.class);
             }
         });

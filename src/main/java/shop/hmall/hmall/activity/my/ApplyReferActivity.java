@@ -110,7 +110,7 @@ public class ApplyReferActivity extends BaseActivity<ActivityApplyReferBinding> 
                         }
 
                         @Override
-                        public void CallBackFail(Object OResult, String s, String sCode, String sMsg) {
+                        public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         }
                     });
         }else{

@@ -162,7 +162,7 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object OResult, String sErrCode, String sCode, String sMsg) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         if (iGeneration != iListGeneration) {
                             return;
                         }

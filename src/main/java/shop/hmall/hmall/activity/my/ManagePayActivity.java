@@ -74,7 +74,7 @@ public class ManagePayActivity extends BaseActivity<ActivityManagePayBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object OResult, String s, String sCode, String sMsg) {}
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {}
                 });
     }
 
@@ -133,7 +133,7 @@ public class ManagePayActivity extends BaseActivity<ActivityManagePayBinding> {
                             }
 
                             @Override
-                            public void CallBackFail(Object OResult, String s, String sCode, String sMsg) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                             }
                         });
             }

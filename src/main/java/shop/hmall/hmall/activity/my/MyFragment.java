@@ -435,7 +435,7 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
             }
 
             @Override
-            public void CallBackFail(Object iface, String code, String msg, String error) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -662,7 +662,7 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
             }
 
             @Override
-            public void CallBackFail(Object iface, String code, String msg, String error) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -768,7 +768,7 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
             }
 
             @Override
-            public void CallBackFail(Object iface, String code, String msg, String error) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

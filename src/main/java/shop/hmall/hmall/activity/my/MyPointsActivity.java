@@ -131,7 +131,7 @@ public class MyPointsActivity extends BaseActivity<ActivityMyPointsBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object rsp, String resultCode, String desc, String ename) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         bServerLoading = false;
                     }
                 });

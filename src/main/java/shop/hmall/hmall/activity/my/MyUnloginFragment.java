@@ -203,7 +203,7 @@ public class MyUnloginFragment extends MainFragment<FragmentMyUnloginBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object rsp, String resultCode, String desc, String ename) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

@@ -186,7 +186,7 @@ public class Save4LaterActivity extends BaseActivity<ActivitySave4LaterBinding> 
             }
 
             @Override
-            public void CallBackFail(Object response, String errCn, String errCode, String errEN) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

@@ -136,7 +136,7 @@ public class ScanBarcodeResultActivity extends BaseActivity<ActivityScanBarcodeR
                     }
 
                     @Override
-                    public void CallBackFail(Object obj, String strCode, String strMsg, String strDetail) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         mHandler.sendEmptyMessage(1);
                     }
                 });
@@ -169,7 +169,7 @@ public class ScanBarcodeResultActivity extends BaseActivity<ActivityScanBarcodeR
                     }
 
                     @Override
-                    public void CallBackFail(Object obj, String strCode, String strMsg, String strDetail) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

@@ -223,7 +223,7 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
                     }
 
                     @Override
-                    public void CallBackFail(Object obj, String strCode, String strMsg, String strDetail) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         // Only the flag is reset, so the same page is requested again on the next
                         // scroll to the bottom.
                         if (iGen != iRequestGen) return;
@@ -248,7 +248,7 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
                     }
 
                     @Override
-                    public void CallBackFail(Object obj, String strCode, String strMsg, String strDetail) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });
@@ -271,7 +271,7 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
                     }
 
                     @Override
-                    public void CallBackFail(Object obj, String strCode, String strMsg, String strDetail) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

@@ -156,7 +156,7 @@ public class UserNotificationActivity extends BaseActivity<ActivityUserNotificat
             }
 
             @Override
-            public void CallBackFail(Object objRsp, String errorCode, String strDesc, String strDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 if (iSeq == iRequestSeq) {
                     bServerLoading = false;
                 }

@@ -126,7 +126,7 @@ public class VerifyEmailActivity extends BaseActivity<ActivityVerifyEmailBinding
             }
 
             @Override
-            public void CallBackFail(Object objRsp, String errorCode, String strDesc, String strDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

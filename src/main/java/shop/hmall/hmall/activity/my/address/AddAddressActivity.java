@@ -232,7 +232,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                         }
 
                         @Override
-                        public void CallBackFail(Object ob, String sErrCode, String sErrMsg, String sErrSource) {
+                        public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                         }
                     });
@@ -430,7 +430,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
                                 }
 
                                 @Override
-                                public void CallBackFail(Object ob, String sErrCode, String sErrMsg, String sErrSource) {
+                                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                                 }
                             });
@@ -534,7 +534,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             }
 
             @Override
-            public void CallBackFail(Object ob, String sErrCode, String sErrMsg, String sErrSource) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -270,7 +270,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                 }
 
                 @Override
-                public void CallBackFail(Object object, String errorCode, String errorMessage, String errorWinMessage) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     mHandler.sendEmptyMessage(0);
                 }
             });
@@ -303,7 +303,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                     }
 
                     @Override
-                    public void CallBackFail(Object object, String s, String s1, String s2) { }
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) { }
                 });
     }
 
@@ -329,7 +329,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
                     }
 
                     @Override
-                    public void CallBackFail(Object object, String s, String s1, String s2) { }
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) { }
                 });
     }
 

@@ -198,7 +198,7 @@ public class ChangeShippingAddressActivity extends BaseActivity<ActivityChangeSh
             // The failure callback does nothing, so the screen stays open with the user's input
             // intact.
             @Override
-            public void CallBackFail(Object object, String failCode, String failMsg, String infoMSg) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         };

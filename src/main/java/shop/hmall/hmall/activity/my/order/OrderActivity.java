@@ -263,7 +263,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> {
             }
 
             @Override
-            public void CallBackFail(Object response, String rspCode, String rspDetail, String rspUserNotice) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 if (iSeq == iRequestSeq) {
                     bServerLoading = false;
                 }

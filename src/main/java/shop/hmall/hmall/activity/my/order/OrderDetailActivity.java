@@ -185,7 +185,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                             }
 
                             @Override
-                            public void CallBackFail(Object response, String codeStr, String resultDesc, String originalResponse) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                             }
                         });
     }
@@ -492,7 +492,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                             }
 
                             @Override
-                            public void CallBackFail(Object response, String codeStr, String resultDesc, String originalResponse) {
+                            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                                 mHandler.post(() -> arrow.setTag("false"));
                             }
                         });

@@ -163,7 +163,7 @@ public class OrderHistoryActivity extends BaseActivity<ActivityOrderHistoryBindi
             }
 
             @Override
-            public void CallBackFail(Object response, String rspCode, String rspDetail, String rspUserNotice) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 if (iSeq == iRequestSeq) {
                     bServerLoading = false;
                 }

@@ -198,7 +198,7 @@ public class UnboxActivity extends BaseActivity<ActivityUnboxBinding> {
                 }
 
                 @Override
-                public void CallBackFail(Object response, String rspCode, String rspDetail, String rspUserNotice) {
+                public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 }
             });
         }

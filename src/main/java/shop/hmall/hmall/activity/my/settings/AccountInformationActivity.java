@@ -96,7 +96,7 @@ public class AccountInformationActivity extends BaseActivity<ActivityAccountInfo
             }
 
             @Override
-            public void CallBackFail(Object param, String code, String message, String detail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

@@ -116,7 +116,7 @@ public class ChangeEmailActivity extends BaseActivity<ActivityChangeEmailBinding
             }
 
             @Override
-            public void CallBackFail(Object param, String code, String message, String detail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

@@ -87,7 +87,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
             }
 
             @Override
-            public void CallBackFail(Object param, String code, String message, String detail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

@@ -103,7 +103,7 @@ public class ChangeNickNameActivity extends BaseActivity<ActivityChangeNickNameB
                         }
 
                         @Override
-                        public void CallBackFail(Object param, String code, String message, String detail) {
+                        public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         }
                     });
         }

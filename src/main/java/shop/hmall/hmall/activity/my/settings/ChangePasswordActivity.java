@@ -141,7 +141,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
             }
 
             @Override
-            public void CallBackFail(Object res, String errCode, String errMsg, String errTag) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

@@ -337,7 +337,7 @@ public class SetGeoInfoActivity extends BaseActivity<ActivitySetGeoInfoBinding> 
             }
 
             @Override
-            public void CallBackFail(Object res, String errCode, String errMsg, String errTag) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 runOnUiThread(() -> {
                     sCountryCode = GlobalVar.User_strCountry;
                     sProvinceCode = GlobalVar.User_strProvince;

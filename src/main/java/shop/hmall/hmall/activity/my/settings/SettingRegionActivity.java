@@ -406,7 +406,7 @@ public class SettingRegionActivity extends BaseActivity<ActivitySettingRegionBin
             }
 
             @Override
-            public void CallBackFail(Object failResponse, String errorCode, String errorMsg, String strErrorDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -545,7 +545,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object data, String msgbox_code, String msgbox_info, String debug_info) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

@@ -230,7 +230,7 @@ public class SettingsPreferencesActivity extends BaseActivity<ActivitySettingsPr
                     }
 
                     @Override
-                    public void CallBackFail(Object data, String msgbox_code, String msgbox_info, String debug_info) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

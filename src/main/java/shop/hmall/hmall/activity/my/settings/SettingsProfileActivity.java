@@ -287,7 +287,7 @@ public class SettingsProfileActivity extends BaseActivity<ActivitySettingsProfil
                     }
 
                     @Override
-                    public void CallBackFail(Object failOBj, String statusCode, String message, String resultCode) {}
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {}
                 });
     }
 
@@ -315,7 +315,7 @@ public class SettingsProfileActivity extends BaseActivity<ActivitySettingsProfil
                     }
 
                     @Override
-                    public void CallBackFail(Object failOBj, String statusCode, String message, String resultCode) {}
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {}
                 });
     }
 

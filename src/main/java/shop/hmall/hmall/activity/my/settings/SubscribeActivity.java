@@ -81,7 +81,7 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> {
             }
 
             @Override
-            public void CallBackFail(Object failOBj, String statusCode, String message, String resultCode) {}
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {}
         });
     }
 
@@ -98,7 +98,7 @@ public class SubscribeActivity extends BaseActivity<ActivitySubscribeBinding> {
             public void CallBack(Object result) {}
 
             @Override
-            public void CallBackFail(Object failOBj, String statusCode, String message, String resultCode) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 // restore status
                 mHandler.sendEmptyMessage(2);
             }

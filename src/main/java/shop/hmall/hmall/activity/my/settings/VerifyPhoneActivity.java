@@ -159,7 +159,7 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
                 mHandler.sendEmptyMessage(0);
             }
             @Override
-            public void CallBackFail(Object Data, String status, String error_code, String error_msg) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 mHandler.sendEmptyMessage(1);
             }
         });
@@ -229,7 +229,7 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
                 mHandler.sendEmptyMessage(2);
             }
             @Override
-            public void CallBackFail(Object Data, String status, String error_code, String error_msg) {}
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {}
         });
     }
 }

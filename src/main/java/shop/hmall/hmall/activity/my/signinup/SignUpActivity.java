@@ -171,7 +171,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object sParamObject, String sErrCode, String sErrMessage, String sErrParam) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }
@@ -241,7 +241,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object sParamObject, String sErrCode, String sErrMessage, String sErrParam) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }

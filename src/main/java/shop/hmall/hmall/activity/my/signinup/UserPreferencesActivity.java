@@ -170,7 +170,7 @@ public class UserPreferencesActivity extends BaseActivity<ActivityUserPreference
             }
 
             @Override
-            public void CallBackFail(Object result, String code, String errorcode, String message) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -189,7 +189,7 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object object, String apiID, String errCode, String errDesc) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         // Failure leaves the list and offset unchanged, so a later scroll can
                         // retry the same offset while bListMore is true.
                         if (iRequest != iListRequest) return;
@@ -215,7 +215,7 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
                     }
 
                     @Override
-                    public void CallBackFail(Object object, String apiID, String errCode, String errDesc) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }

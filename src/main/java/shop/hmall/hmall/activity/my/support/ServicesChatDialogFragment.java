@@ -414,7 +414,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                         mHandler.sendEmptyMessage(0);
                     }
                     @Override
-                    public void CallBackFail(Object objFail, String sCode, String sName, String sInfo) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                         bServerLoading=false;
                     }
                 });
@@ -446,7 +446,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                     }
 
                     @Override
-                    public void CallBackFail(Object objFail, String sCode, String sName, String sInfo) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }
@@ -477,7 +477,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                     }
 
                     @Override
-                    public void CallBackFail(Object objFail, String sCode, String sName, String sInfo) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });
@@ -616,7 +616,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                     }
 
                     @Override
-                    public void CallBackFail(Object objFail, String sCode, String sName, String sInfo) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
                     }
                 });

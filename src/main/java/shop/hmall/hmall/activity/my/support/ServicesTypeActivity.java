@@ -98,7 +98,7 @@ public class ServicesTypeActivity extends BaseActivity<ActivityServicesTypeBindi
                     }
 
                     @Override
-                    public void CallBackFail(Object data, String sErrorMsg, String sRawMsg, String sApiID) {
+                    public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                     }
                 });
     }

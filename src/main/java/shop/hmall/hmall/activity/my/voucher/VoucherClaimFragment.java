@@ -179,7 +179,7 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
             }
 
             @Override
-            public void CallBackFail(Object response, String errCode, String errDesc, String errDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 // Only the loading flag is reset; the list and offset stay as they were, so a
                 // later load requests the same page again.
                 if (iRequestId != iListRequestId) {
@@ -205,7 +205,7 @@ public class VoucherClaimFragment extends BaseFragment<FragmentVoucherClaimBindi
             }
 
             @Override
-            public void CallBackFail(Object response, String errCode, String errDesc, String errDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
             }
         });
     }

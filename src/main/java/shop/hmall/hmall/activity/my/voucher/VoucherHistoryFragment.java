@@ -164,7 +164,7 @@ public class VoucherHistoryFragment extends BaseFragment<FragmentVoucherHistoryB
             }
 
             @Override
-            public void CallBackFail(Object response, String errCode, String errDesc, String errDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 // Only the loading flag is reset; the list and offset are kept, so the next load
                 // retries the same page.
                 if (iSeq != iRequestSeq) return;

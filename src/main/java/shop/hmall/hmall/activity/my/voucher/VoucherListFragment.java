@@ -197,7 +197,7 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
             }
 
             @Override
-            public void CallBackFail(Object object, String errorCode, String errorMsg, String errorSystemDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 // Failure only releases the loading guard. No message is posted, so the screen
                 // stays as it was and scrolling to the bottom can retry.
                 bServerLoading = false;
@@ -225,7 +225,7 @@ public class VoucherListFragment extends BaseFragment<FragmentVoucherListBinding
             }
 
             @Override
-            public void CallBackFail(Object object, String errorCode, String errorMsg, String errorSystemDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });

@@ -186,7 +186,7 @@ public class VoucherRedeemFragment extends BaseFragment<FragmentVoucherRedeemBin
             }
 
             @Override
-            public void CallBackFail(Object object, String errorCode, String errorMsg, String errorSystemDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
 
             }
         });
@@ -229,7 +229,7 @@ public class VoucherRedeemFragment extends BaseFragment<FragmentVoucherRedeemBin
             }
 
             @Override
-            public void CallBackFail(Object object, String errorCode, String errorMsg, String errorSystemDetail) {
+            public void CallBackFail(Object rsp, String sErrCode, String sErrMessage, String sExtMessage) {
                 // Every failure posts message 2, which shows a dialog only during the verification
                 // round.
                 mHandler.sendEmptyMessage(2);
