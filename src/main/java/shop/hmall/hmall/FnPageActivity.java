@@ -128,9 +128,9 @@ public class FnPageActivity extends BaseYTActivity implements View.OnClickListen
 		HostCall.ayncCall_Get(ApiVersion.v1, this, IMarketingMpageListRsp.class, "common/marketing/mpage/list", null, new ICallBack()
 		{
 			@Override
-			public void CallBack(Object p_rsp)
+			public void CallBack(Object response)
 			{
-				HeadRsp theRsp = (HeadRsp) p_rsp;
+				HeadRsp theRsp = (HeadRsp) response;
 				Log.d("FnPage", "mpage call return");
 				if (theRsp == null)
 				{

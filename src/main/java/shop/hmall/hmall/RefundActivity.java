@@ -80,7 +80,7 @@ public class RefundActivity extends AppCompatActivity {
 
                 HostCall.ayncCall(ApiVersion.v2, RefundActivity.this, IRefundRsp.class, "user/refund", refundReq, new ICallBack() {
                     @Override
-                    public void CallBack(Object _o) {
+                    public void CallBack(Object response) {
                         AlertDialog.Builder alertDlg = new AlertDialog.Builder(RefundActivity.this);
                         alertDlg.setTitle(Html.fromHtml("<font color='#e00000'>小红Mall</font>"));
                         alertDlg.setMessage(getResources().getString(R.string.Refund_RefundSuccess));

@@ -95,9 +95,9 @@ public class Save4LaterActivity extends AppCompatActivity
                 null,
                 new ICallBack() {
                     @Override
-                    public void CallBack(Object responseD) {
+                    public void CallBack(Object response) {
 
-                        HeadRsp resp = (HeadRsp)responseD;
+                        HeadRsp resp = (HeadRsp)response;
                         IUserCartSaveInfoRsp body = (IUserCartSaveInfoRsp)resp.body;
                         m_lstS4L = body.cart_save_detail.l_cart_item;
                         adapter.notifyDataSetChanged();
@@ -203,7 +203,7 @@ public class Save4LaterActivity extends AppCompatActivity
                                     0,
                                     new IAppCallBack() {
                                         @Override
-                                        public void CallBack(Object responseD) {
+                                        public void CallBack(Object response) {
                                             Vibrator vib = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                                             vib.vibrate(300);
                                             final Animation am = new TranslateAnimation(
@@ -267,7 +267,7 @@ public class Save4LaterActivity extends AppCompatActivity
                                     0,
                                     new IAppCallBack() {
                                         @Override
-                                        public void CallBack(Object responseD) {
+                                        public void CallBack(Object response) {
                                             final Animation amBtn = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f
                                                     , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                                             amBtn.setDuration(200);

@@ -324,8 +324,8 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         // A null HeadRsp ends the callback without opening the sheet.
         HostCall.config(HostCallRequest.LotteryHistory, map, null).getRequest(this, true, IUserRewardsHistoryRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object head_responseBody) {
-                HeadRsp head = (HeadRsp) head_responseBody;
+            public void CallBack(Object response) {
+                HeadRsp head = (HeadRsp) response;
                 if (head == null) {
                     return;
                 }

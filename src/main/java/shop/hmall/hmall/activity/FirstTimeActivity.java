@@ -174,7 +174,7 @@ public class FirstTimeActivity extends AppCompatActivity {
         // Only success continues to the stats call; a failure is ignored, so no stats are sent.
         HostCall.config(HostCallRequest.TermOn, req).postRequest(mContext, false, ITermOnRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object head_responseBody) {
+            public void CallBack(Object response) {
                 mHandler.sendEmptyMessage(0);
             }
 
@@ -192,7 +192,7 @@ public class FirstTimeActivity extends AppCompatActivity {
         HostCall.config(HostCallRequest.TermStats, req).postRequest(mContext, false, ITermStatsRsp.class, new ICallBack(){
 
             @Override
-            public void CallBack(Object head_responseBody) {
+            public void CallBack(Object response) {
             }
 
             @Override

@@ -322,7 +322,7 @@ public class BottomSheetDialogUtils
             HostCall.config(HostCallRequest.Refund, iRefundReq).postRequest(context, true, IRefundRsp.class, new ICallBack()
             {
                 @Override
-                public void CallBack(Object oReturn)
+                public void CallBack(Object response)
                 {
 
                     if (iCallBack != null)

@@ -134,8 +134,8 @@ public class BrandListFragment extends BaseFragment<FragmentBrandListBinding> im
         req.setType(strMPageID);
         HostCall.config(HostCallRequest.AlphabeticalItemFilter, req).postRequest(mContext, false, IAlphabeticalItemFilterRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object Result) {
-                HeadRsp headRsp = (HeadRsp) Result;
+            public void CallBack(Object response) {
+                HeadRsp headRsp = (HeadRsp) response;
                 filter_list = ((IAlphabeticalItemFilterRsp) headRsp.body).filters;
                 // The handler moves the work onto the main thread; an empty or missing filter list
                 // stops the chain here, so the item list is never requested.
@@ -289,8 +289,8 @@ public class BrandListFragment extends BaseFragment<FragmentBrandListBinding> im
         req.setFilter_values(filter_values);
         HostCall.config(HostCallRequest.AlphabeticalItemList, req).postRequest(mContext, true, IAlphabeticalItemListRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object Result) {
-                HeadRsp headRsp = (HeadRsp) Result;
+            public void CallBack(Object response) {
+                HeadRsp headRsp = (HeadRsp) response;
                 List<AlphabeticalItem> items = ((IAlphabeticalItemListRsp) headRsp.body).alphabetical_items;
                 // A null item list leaves the current list and decorations unchanged.
                 if (items == null) return;

@@ -74,8 +74,8 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding> {
         // The request uses an empty parameter map; a failed call leaves the list empty and nothing
         // selected.
         HostCall.config(HostCallRequest.GetDealClass, param, null).getRequest(mActivity, false, IDealClassRsp.class, new ICallBack() {
-            public void CallBack(Object Result) {
-                HeadRsp headRsp = (HeadRsp) Result;
+            public void CallBack(Object response) {
+                HeadRsp headRsp = (HeadRsp) response;
 
                 lstDealClass = ((IDealClassRsp) headRsp.body).l_class;
                 if (lstDealClass != null)

@@ -89,8 +89,8 @@ public class ApplyReferActivity extends BaseActivity<ActivityApplyReferBinding> 
             HostCall.config(HostCallRequest.UserReferApply, parWebApi, null)
                     .getRequest(this, true, IApplyReferRsp.class, new ICallBack() {
                         @Override
-                        public void CallBack(Object OResult) {
-                            HeadRsp headRsp = (HeadRsp) OResult;
+                        public void CallBack(Object response) {
+                            HeadRsp headRsp = (HeadRsp) response;
                             IApplyReferRsp iApplyReferRsp = (IApplyReferRsp) headRsp.body;
 
                             // A failure with a null or empty errorMessage shows nothing, and

@@ -137,13 +137,13 @@ public class FavoriteActivity extends BaseActivity<ActivityFavoriteBinding> {
         HostCall.config(HostCallRequest.UserWishDealList, parWebApi, null)
                 .getRequest(this, true, IUserWishListRsp.class, new ICallBack() {
                     @Override
-                    public void CallBack(Object OResult) {
+                    public void CallBack(Object response) {
                         if (iGeneration != iListGeneration) {
                             return;
                         }
                         bServerLoading = false;
 
-                        HeadRsp headRsp = (HeadRsp) OResult;
+                        HeadRsp headRsp = (HeadRsp) response;
                         IUserWishListRsp iUserWishRsp = (IUserWishListRsp) headRsp.body;
 
                         if (iUserWishRsp != null) {

@@ -64,8 +64,8 @@ public class ManagePayActivity extends BaseActivity<ActivityManagePayBinding> {
         HostCall.config(HostCallRequest.UserCardInfo, pars, null)
                 .getRequest(this, true, IListUserCardInfoRsp.class, new ICallBack() {
                     @Override
-                    public void CallBack(Object OResult) {
-                        HeadRsp headRsp = (HeadRsp) OResult;
+                    public void CallBack(Object response) {
+                        HeadRsp headRsp = (HeadRsp) response;
                         IListUserCardInfoRsp rsp = (IListUserCardInfoRsp) headRsp.body;
                         if(rsp != null){
                             user_card_list = rsp.getUser_card();
@@ -126,7 +126,7 @@ public class ManagePayActivity extends BaseActivity<ActivityManagePayBinding> {
                         .postRequest(this, true, IUserDelCardRsp.class, new ICallBack() {
 
                             @Override
-                            public void CallBack(Object OResult) {
+                            public void CallBack(Object response) {
                                 // The response body is not inspected; any success callback counts
                                 // as a deletion.
                                 mHandler.sendEmptyMessage(1);

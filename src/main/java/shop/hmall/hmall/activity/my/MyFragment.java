@@ -418,10 +418,10 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
         Map<String, String> map = new HashMap<String, String>();
         HostCall.config(HostCallRequest.UserInfo, map, null).getRequest(mContext, false, IUserInfoRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object iface) {
+            public void CallBack(Object response) {
 
                 // A response with no body stops here and leaves GlobalVar.mUserInfo unchanged.
-                IUserInfoRsp rsp = (IUserInfoRsp) ((HeadRsp) iface).body;
+                IUserInfoRsp rsp = (IUserInfoRsp) ((HeadRsp) response).body;
                 if (rsp == null) return;
 
                 // Stored globally because both setupView and setNickName read it from GlobalVar,
@@ -651,9 +651,9 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
         // it was, and success posts message 2.
         HostCall.config(HostCallRequest.MemberInfo, map, null).getRequest(mContext, false, IUserMemberInfoRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object iface) {
+            public void CallBack(Object response) {
 
-                IUserMemberInfoRsp rsp = (IUserMemberInfoRsp) ((HeadRsp) iface).body;
+                IUserMemberInfoRsp rsp = (IUserMemberInfoRsp) ((HeadRsp) response).body;
                 if (rsp == null) return;
 
                 mUserMemberInfo = rsp.getInfo();
@@ -753,9 +753,9 @@ public class MyFragment extends MainFragment<FragmentMyBinding> {
         map.put("type_id", "1");
         HostCall.config(HostCallRequest.MarketAdvType, map, null).getRequest(mContext, false, IMarketingAdvRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object iface) {
+            public void CallBack(Object response) {
 
-                IMarketingAdvRsp _rsp = (IMarketingAdvRsp) ((HeadRsp) iface).body;
+                IMarketingAdvRsp _rsp = (IMarketingAdvRsp) ((HeadRsp) response).body;
                 if (_rsp == null) return;
 
                 List<Marketing_adv> lstAdv = _rsp.l_adv;

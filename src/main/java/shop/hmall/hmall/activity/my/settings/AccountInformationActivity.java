@@ -81,8 +81,8 @@ public class AccountInformationActivity extends BaseActivity<ActivityAccountInfo
 
         HostCall.config(HostCallRequest.UserInfoCompletion, req).postRequest(this, true, IUserInfoCompletionRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object RsObj) {
-                IUserInfoCompletionRsp body = (IUserInfoCompletionRsp) ((HeadRsp) RsObj).body;
+            public void CallBack(Object response) {
+                IUserInfoCompletionRsp body = (IUserInfoCompletionRsp) ((HeadRsp) response).body;
                 if (body == null) return;
 
                 GlobalVar.mUserInfo = body.getUser_info();

@@ -110,7 +110,7 @@ public class ChangeEmailActivity extends BaseActivity<ActivityChangeEmailBinding
 
         HostCall.config(HostCallRequest.UserChangeEmail, req).postRequest(this, true, IUserChgEmailRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object RsObj) {
+            public void CallBack(Object response) {
                 GlobalVar.User_strEmail = sEmail;
                 mHandler.sendEmptyMessage(0);
             }

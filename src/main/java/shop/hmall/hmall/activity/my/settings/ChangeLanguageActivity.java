@@ -83,7 +83,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
 
         HostCall.config(HostCallRequest.SetCountry, req).postRequest(mContext, true, ISetCountryRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object RsObj) {
+            public void CallBack(Object response) {
             }
 
             @Override

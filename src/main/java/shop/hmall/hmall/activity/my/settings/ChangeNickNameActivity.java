@@ -89,8 +89,8 @@ public class ChangeNickNameActivity extends BaseActivity<ActivityChangeNickNameB
             HostCall.config(HostCallRequest.UserInfoPersonalInfoNickname, req).postRequest(
                     this, true, IUserPersonalInfoRsp.class, new ICallBack() {
                         @Override
-                        public void CallBack(Object RsObj) {
-                            IUserPersonalInfoRsp body = (IUserPersonalInfoRsp) ((HeadRsp) RsObj).body;
+                        public void CallBack(Object response) {
+                            IUserPersonalInfoRsp body = (IUserPersonalInfoRsp) ((HeadRsp) response).body;
                             if (body != null) {
                                 UserPersonalInfo personal_info = body.personal_info;
                                 GlobalVar.mUserInfo.setUserPersonalInfo(personal_info);

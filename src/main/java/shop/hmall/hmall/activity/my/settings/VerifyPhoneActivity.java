@@ -155,7 +155,7 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
         req.setPhone(sPhone);
         HostCall.config(HostCallRequest.UserPhoneVerificationCode, req).postRequest(this, true, IPhoneVerificationCodeRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object Data) {
+            public void CallBack(Object response) {
                 mHandler.sendEmptyMessage(0);
             }
             @Override
@@ -220,8 +220,8 @@ public class VerifyPhoneActivity extends BaseActivity<ActivityVerifyPhoneBinding
         req.setCode(sCode);
         HostCall.config(HostCallRequest.UserPhoneBind, req).postRequest(this, true, IBindPhoneRsp.class, new ICallBack() {
             @Override
-            public void CallBack(Object Data) {
-                HeadRsp<IBindPhoneRsp> rsp = (HeadRsp<IBindPhoneRsp>)Data;
+            public void CallBack(Object response) {
+                HeadRsp<IBindPhoneRsp> rsp = (HeadRsp<IBindPhoneRsp>)response;
                 IBindPhoneRsp res = rsp.body;
                 if(res != null && res.user_info != null) {
                     GlobalVar.User_strPhone = res.user_info.phone;

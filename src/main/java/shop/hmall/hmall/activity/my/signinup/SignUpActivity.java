@@ -160,8 +160,8 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
         HostCall.config(HostCallRequest.ReferralCheck, sBody, null)
                 .getRequest(mActivity, false, IReferralCheckRsp.class, new ICallBack() {
                     @Override
-                    public void CallBack(Object sParamObject) {
-                        HeadRsp sRsp = (HeadRsp) sParamObject;
+                    public void CallBack(Object response) {
+                        HeadRsp sRsp = (HeadRsp) response;
                         IReferralCheckRsp sParam = (IReferralCheckRsp) sRsp.body;
 
                         if(sParam.isValid())
@@ -228,8 +228,8 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
         HostCall.config(HostCallRequest.UserSignUp, sReq)
                 .postRequest(mContext, true, IUserSignUpRsp.class, new ICallBack() {
                     @Override
-                    public void CallBack(Object sParamObject) {
-                        HeadRsp sRsp = (HeadRsp) sParamObject;
+                    public void CallBack(Object response) {
+                        HeadRsp sRsp = (HeadRsp) response;
                         IUserSignUpRsp rsp = (IUserSignUpRsp) sRsp.body;
 
                         HostCall.setsToken(rsp.token);
