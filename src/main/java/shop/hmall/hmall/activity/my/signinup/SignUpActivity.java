@@ -161,10 +161,10 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                 .getRequest(mActivity, false, IReferralCheckRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object response) {
-                        HeadRsp sRsp = (HeadRsp) response;
-                        IReferralCheckRsp sParam = (IReferralCheckRsp) sRsp.body;
+                        HeadRsp headRsp = (HeadRsp) response;
+                        IReferralCheckRsp referralCheckRsp = (IReferralCheckRsp) headRsp.body;
 
-                        if(sParam.isValid())
+                        if(referralCheckRsp.isValid())
                             mHandler.sendEmptyMessage(0);
                         else
                             mHandler.sendEmptyMessage(1);
@@ -229,8 +229,8 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
                 .postRequest(mContext, true, IUserSignUpRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object response) {
-                        HeadRsp sRsp = (HeadRsp) response;
-                        IUserSignUpRsp rsp = (IUserSignUpRsp) sRsp.body;
+                        HeadRsp headRsp = (HeadRsp) response;
+                        IUserSignUpRsp rsp = (IUserSignUpRsp) headRsp.body;
 
                         HostCall.setsToken(rsp.token);
                         GlobalVar.User_strEmail = sEmail;
