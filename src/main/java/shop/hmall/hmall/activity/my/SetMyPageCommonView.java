@@ -62,8 +62,8 @@ public class SetMyPageCommonView {
         // The sixth call opens the dialog, and so does every later call until the counter is
         // reset.
         if (developerModeCount > 5) {
-            DialogUtils.DialogCallback callback = command -> {
-                if (command.equals("yes")) {
+            DialogUtils.DialogCallback callback = result -> {
+                if (result.equals("yes")) {
                     SharedPreferences pref = context.getSharedPreferences("sp_hongmall", Context.MODE_PRIVATE);
                     boolean devModeFlag = pref.getBoolean("devMode", false);
                     SharedPreferences.Editor editor = pref.edit();

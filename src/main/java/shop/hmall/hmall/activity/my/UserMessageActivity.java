@@ -280,9 +280,9 @@ public class UserMessageActivity extends BaseActivity<ActivityUserMessageBinding
     public void actDeleteMessage(View view) {
         AppView.avoidReClicked(view);
 
-        BottomSheetDialogUtils.DialogCallback callback = command -> {
+        BottomSheetDialogUtils.DialogCallback callback = result -> {
             // Only an exact "yes" from the bottom sheet starts the delete-all request.
-            if (command != null && !command.isEmpty() && command.equals("yes")) {
+            if (result != null && !result.isEmpty() && result.equals("yes")) {
                 deleteAllMsg();
             }
         };

@@ -63,11 +63,11 @@ public class AccountLinkActivity extends BaseActivity<ActivityAccountLinkBinding
 
     public void actForgetPwd(View v){
         AppView.avoidReClicked(v);
-        DialogUtils.DialogCallback mCallback = type -> {
-            if(type.equals("forget")){
+        DialogUtils.DialogCallback mCallback = result -> {
+            if(result.equals("forget")){
                 navigateTo(ContactUsActivity.class);
             }else{
-                AppCall.forgetPwdRequest(this, type);
+                AppCall.forgetPwdRequest(this, result);
             }
         };
         DialogUtils.ForgetPwdDialog(mActivity, Objects.requireNonNull(binding.accountLinkTvEmail.getText()).toString().trim(), mCallback);

@@ -241,12 +241,12 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
 
     public void actForgetPwd(View view) {
         AppView.avoidReClicked(view);
-        DialogUtils.DialogCallback call = sParam -> {
-            if(sParam.equals("forget")) {
+        DialogUtils.DialogCallback call = result -> {
+            if(result.equals("forget")) {
                 navigateTo(ContactUsActivity.class);
             }
             else {
-                AppCall.forgetPwdRequest(this, sParam);
+                AppCall.forgetPwdRequest(this, result);
             }
         };
 

@@ -177,8 +177,8 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
     }
 
     private void showSuccessDialog() {
-        BottomSheetDialogUtils.DialogCallback call = sParam -> {
-            if(sParam != null && sParam.equals("dismiss"))
+        BottomSheetDialogUtils.DialogCallback call = result -> {
+            if(result != null && result.equals("dismiss"))
                 navigateToWithFinish(UserPreferencesActivity.class);
         };
 
