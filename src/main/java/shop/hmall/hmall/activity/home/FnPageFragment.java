@@ -245,8 +245,8 @@ public class FnPageFragment extends LazyFragment<FragmentFnPageBinding> {
                     lstMPageChannelInfo.clear();
                 }
 
-                HeadRsp bodyRsp = (HeadRsp) objResult;
-                iMarketingPageMpageInfoRsp = (IMarketingPageMpageInfoRsp) bodyRsp.body;
+                HeadRsp headRsp = (HeadRsp) objResult;
+                iMarketingPageMpageInfoRsp = (IMarketingPageMpageInfoRsp) headRsp.body;
                 // A response without a body returns without signalling mHandler, leaving the
                 // adapter unchanged. bServerLoading is already cleared, so loading can be retried.
                 if (iMarketingPageMpageInfoRsp == null) return;

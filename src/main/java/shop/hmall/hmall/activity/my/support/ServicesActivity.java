@@ -168,8 +168,8 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
                         bServerLoading = false;
                         iNewDataItem = 0;
 
-                        HeadRsp rspBody = (HeadRsp) object;
-                        ICaseInfoListRsp iCaseInfoListRsp = (ICaseInfoListRsp) rspBody.body;
+                        HeadRsp headRsp = (HeadRsp) object;
+                        ICaseInfoListRsp iCaseInfoListRsp = (ICaseInfoListRsp) headRsp.body;
                         if (iCaseInfoListRsp != null) {
                             // If the body is null, bListMore keeps its previous value and nothing
                             // is appended.
@@ -203,8 +203,8 @@ public class ServicesActivity extends BaseActivity<ActivityServicesBinding> {
                 .getRequest(ServicesActivity.this, false, ICaseMarketRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object object) {
-                        HeadRsp rspBody = (HeadRsp) object;
-                        ICaseMarketRsp iCaseMarketRsp = (ICaseMarketRsp) rspBody.body;
+                        HeadRsp headRsp = (HeadRsp) object;
+                        ICaseMarketRsp iCaseMarketRsp = (ICaseMarketRsp) headRsp.body;
                         if (iCaseMarketRsp != null) {
                             mtSupport = iCaseMarketRsp.getMarket_title();
 
