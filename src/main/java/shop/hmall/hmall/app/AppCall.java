@@ -167,8 +167,8 @@ public class AppCall {
 
 
         //  general settings
-        HashMap<String, String> params2 = new HashMap<String, String>();
-        HostCall.config(HostCallRequest.GeneralInfo, params2, null)
+        HashMap<String, String> generalInfoParams = new HashMap<String, String>();
+        HostCall.config(HostCallRequest.GeneralInfo, generalInfoParams, null)
                 .getRequest(context, false, IGeneralInfoRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object responseData) {
