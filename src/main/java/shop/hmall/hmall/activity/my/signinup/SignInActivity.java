@@ -351,23 +351,23 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
 
 
         //send request
-        IUserSignInReq sReq = new IUserSignInReq();
-        sReq.setSignin_type(SignInType.HONGMALL);
-        sReq.setEmail(sEmail);
-        sReq.setPassword(sPwdMD5);
-        sReq.setFrom_signin_page(SignInStage.SIGNIN);
-        AppCall.UserSignIn(this, sReq, binding.signinCbRemember.isChecked());
+        IUserSignInReq signInReq = new IUserSignInReq();
+        signInReq.setSignin_type(SignInType.HONGMALL);
+        signInReq.setEmail(sEmail);
+        signInReq.setPassword(sPwdMD5);
+        signInReq.setFrom_signin_page(SignInStage.SIGNIN);
+        AppCall.UserSignIn(this, signInReq, binding.signinCbRemember.isChecked());
     }
 
     public void signinRequest(String sType, String sEmail, ThirdPartyUserInfo iUser) {
         //send request
-        IUserSignInReq sReq = new IUserSignInReq();
-        sReq.setSignin_type(sType);
-        sReq.setEmail(sEmail);
-        sReq.setPassword("");
-        sReq.setThird_party_user_info(iUser);
-        sReq.setFrom_signin_page(SignInStage.SIGNIN);
-        AppCall.UserSignIn(this, sReq, true);
+        IUserSignInReq signInReq = new IUserSignInReq();
+        signInReq.setSignin_type(sType);
+        signInReq.setEmail(sEmail);
+        signInReq.setPassword("");
+        signInReq.setThird_party_user_info(iUser);
+        signInReq.setFrom_signin_page(SignInStage.SIGNIN);
+        AppCall.UserSignIn(this, signInReq, true);
     }
     //endregion
 }

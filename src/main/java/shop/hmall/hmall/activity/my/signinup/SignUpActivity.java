@@ -153,11 +153,11 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
 
     //region Event
     private void referralCodeCheck(String sEmail, String sCode) {
-        HashMap<String, String> sBody = new HashMap<>();
-        sBody.put("email", sEmail);
-        sBody.put("code", sCode);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("email", sEmail);
+        params.put("code", sCode);
 
-        HostCall.config(HostCallRequest.ReferralCheck, sBody, null)
+        HostCall.config(HostCallRequest.ReferralCheck, params, null)
                 .getRequest(mActivity, false, IReferralCheckRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object response) {
@@ -220,12 +220,12 @@ public class SignUpActivity extends BaseActivity<ActivitySignUpBinding> {
         String sPwdMD5 = StringUtils.toMD5(sPwd);
         String sCode = Objects.requireNonNull(binding.signupEtCode.getText()).toString().trim();
 
-        IUserSignUpReq sReq = new IUserSignUpReq();
-        sReq.email = sEmail;
-        sReq.password = sPwdMD5;
-        sReq.referral_code = sCode;
+        IUserSignUpReq signUpReq = new IUserSignUpReq();
+        signUpReq.email = sEmail;
+        signUpReq.password = sPwdMD5;
+        signUpReq.referral_code = sCode;
 
-        HostCall.config(HostCallRequest.UserSignUp, sReq)
+        HostCall.config(HostCallRequest.UserSignUp, signUpReq)
                 .postRequest(mContext, true, IUserSignUpRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object response) {
