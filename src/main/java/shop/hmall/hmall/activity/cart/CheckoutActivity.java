@@ -1173,7 +1173,7 @@ public class CheckoutActivity extends BaseActivity<ActivityCheckoutBinding> {
             }
 
             @Override
-            public void onItemClaim(int position, String voucherCode, String description) {
+            public void onItemClaim(int position, String voucherCode, String vouchId) {
                 // Claiming posts the voucher code. On success, the entry at the reported position
                 // changes in place from claimable to owned, which requires lstCartVoucher to still
                 // be the list the dialog shows. The claimed voucher becomes the applied one, one
