@@ -203,7 +203,7 @@ public class ServiceGalleryFragment extends Fragment
     }
 
     @Override
-    public void onSelectorOutOfMax(Integer max) {
+    public void onSelectorOutOfMax(Integer addResult) {
         
     }
 

@@ -244,7 +244,7 @@ public class ServiceGalleryFragment extends BaseFragment<FragmentServiceGalleryB
             }
 
             @Override
-            public void onSelectorOutOfMax(Integer integer) {
+            public void onSelectorOutOfMax(Integer addResult) {
 
             }
         });
