@@ -190,10 +190,10 @@ public class ServiceGalleryFragment extends Fragment
     //////////////PhotoAdapter.OnClickListener///////////////////
 
     @Override
-    public void onPhotoClick(int position, int position1) {
+    public void onPhotoClick(int adapterPosition, int position) {
         Intent intent = new Intent(getActivity(), PreviewActivity.class);
         intent.putExtra("album_index", currAlbumItemIndex);
-        intent.putExtra("photo_index", position1);
+        intent.putExtra("photo_index", position);
         startActivity(intent);
     }
 
