@@ -411,12 +411,11 @@ public class AddrInputActivity extends AppCompatActivity implements AddressDialo
                     builder.setPositiveButton(Html.fromHtml("<font color='#e00000'>OK</font>"),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
+                                    ToBack();
                                 }
                             });
 
                     builder.show();
-
-                    ToBack();
                 }
             });
 
@@ -473,13 +472,11 @@ public class AddrInputActivity extends AppCompatActivity implements AddressDialo
                     builder.setPositiveButton(Html.fromHtml("<font color='#e00000'>OK</font>"),
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
-
+                                    ToBack();
                                 }
                             });
 
                     builder.show();
-
-                    ToBack();
                 }
             });
         }
