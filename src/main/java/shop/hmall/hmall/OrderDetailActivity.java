@@ -86,6 +86,9 @@ public class OrderDetailActivity extends AppCompatActivity
 					{
 						HeadRsp tRsp=(HeadRsp)response;
 						IUserOrderDetailRsp OrderDetail = (IUserOrderDetailRsp)(tRsp.body);
+						// ---- tracking page of the order's own parcel, once it has one ----
+						if (!TextUtils.isEmpty(OrderDetail.orderInfo.tracking))
+							((WebView) findViewById(R.id.OrderDetail_Web)).loadUrl("https://www.canadapost.ca/cpotools/apps/track/personal/findByTrackNumber?trackingNumber=" + OrderDetail.orderInfo.tracking + "&LOCALE=en");
 						// --- time ---
 						Date d=OrderDetail.orderInfo.createtime;
 						String strDateHHMM=
@@ -229,14 +232,12 @@ public class OrderDetailActivity extends AppCompatActivity
 		});
 
 
-        // ---- load web page------------------------------------
+        // ---- web page (loads the tracking page when the order arrives) ----
         WebView myWebView = (WebView) findViewById(R.id.OrderDetail_Web);
         myWebView.setWebViewClient(new WebViewClient());
         WebSettings webSettings = myWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-
-        myWebView.loadUrl("https://www.canadapost.ca/cpotools/apps/track/personal/findByTrackNumber?trackingNumber=8430177823961733&LOCALE=en");
 
 		// ------------------------------------------------------
 		// -- swipe right to go back
