@@ -53,6 +53,9 @@ public class ScanBarcodeActivity extends ActionBarActivity {
 
         context = getApplicationContext();
 
+        m_txtScanHint = (TextView) findViewById(R.id.Scan_Hint);
+        m_vwOneItemMatched = findViewById(R.id.Scan_vwItems);
+
         View vwBack = findViewById(R.id.Scan_vwBack);
 
         vwBack.setOnClickListener(new View.OnClickListener() {
