@@ -3,6 +3,7 @@ package shop.hmall.hmall.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import java.util.Map;
 
 /**
  * Host part: the system photo picker. The app launches it for a result (PickVisualMedia /
- * PickMultipleVisualMedia); pick() answers that request as the picker does, with a content Uri of the
+ * PickMultipleVisualMedia); pick() answers that request as the picker does, with a content Uri of each
  * picked file that the picker's provider serves (type, display name, size and the bytes).
  */
 public final class PhotoPicker {
@@ -34,24 +35,32 @@ public final class PhotoPicker {
     private PhotoPicker() {
     }
 
-    /** Answers the picker request that the activity started last with the file; returns the picked Uri. */
-    public static Uri pick(Activity activity, File file, String mimeType) {
+    /**
+     * Answers the picker request that the activity started last with the files (several come back
+     * as ClipData, as PickMultipleVisualMedia reads them); returns the first picked Uri.
+     */
+    public static Uri pick(Activity activity, String mimeType, File... files) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         if (request == null) throw new AssertionError("the app did not open the photo picker");
         Robolectric.setupContentProvider(Provider.class, AUTHORITY);
-        Uri uri = Uri.parse("content://" + AUTHORITY + "/media/" + (FILES.size() + 1));
-        FILES.put(uri.toString(), file);
-        TYPES.put(uri.toString(), mimeType);
-        // the bytes, as the picker's provider streams them (Robolectric's resolver reads registered streams)
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(file);
-            } catch (FileNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        return uri;
+        Intent result = new Intent();
+        for (File file : files) {
+            Uri uri = Uri.parse("content://" + AUTHORITY + "/media/" + (FILES.size() + 1));
+            FILES.put(uri.toString(), file);
+            TYPES.put(uri.toString(), mimeType);
+            // the bytes, as the picker's provider streams them (Robolectric's resolver reads registered streams)
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            if (result.getClipData() == null) result.setData(uri).setClipData(ClipData.newRawUri(null, uri));
+            else result.getClipData().addItem(new ClipData.Item(uri));
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
+        return result.getData();
     }
 
     /** The picker's provider of the picked files. */

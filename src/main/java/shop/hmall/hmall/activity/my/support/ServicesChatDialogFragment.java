@@ -106,6 +106,11 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
      */
     private int iListStart=-1;  //聊天列表初始位置
     /**
+     * Bumped by each full reload; a reply to an older load finds another value and is dropped, so
+     * two reloads in flight do not both fill the list.
+     */
+    private int iReloadGen = 0;
+    /**
      * Copied from the server's isMore flag; reaching the list top fetches another page only while
      * it is true.
      */
@@ -129,12 +134,6 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
      */
     private String mPath;
 
-    /**
-     * One reply request shared by all uploads. Each successful upload fills it in its OkHttp
-     * callback and then posts message 3, so sendMediaMessage posts whatever the latest upload
-     * stored.
-     */
-    private final ICaseReplyReq iCaseReplyReqMedia = new ICaseReplyReq();
     private Handler handlerTimer = new Handler();
     /**
      * Kept so stopTimer can remove exactly the runnable that is queued.
@@ -382,7 +381,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
     /**
      * Requests the ticket's messages starting at iListStart. Each returned page is reversed before
      * it is inserted at the front of lstChat, and the adapter is refreshed only through mHandler
-     * message 0.
+     * message 0. A reply that a later full reload has overtaken is dropped.
      */
     private void getChatList() {
         bServerLoading=true;
@@ -391,11 +390,13 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
         map.put("start", String.valueOf(iListStart));
         // A start of 0 means a full refresh, so the list is emptied before the request; any other
         // start puts the older rows in front of the existing ones.
-        if(iListStart==0)lstChat.clear();  //全部更新
+        if(iListStart==0){lstChat.clear(); iReloadGen++;}  //全部更新
+        final int iGen = iReloadGen;
         HostCall.config(HostCallRequest.CustServiceCaseDetailList, map, null)
                 .getRequest(getActivity(), true, ICaseDetailListRsp.class, new ICallBack() {
                     @Override
                     public void CallBack(Object obj) {
+                        if (iGen != iReloadGen) return;
                         // Cleared before the null-body check, so an empty response still lets
                         // later page loads through.
                         bServerLoading=false;
@@ -603,10 +604,10 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
     }
 
     /**
-     * Posts the shared iCaseReplyReqMedia, filled by the last successful upload; on success,
-     * message 2 clears the input and reloads the list.
+     * Posts the reply that one successful upload built; on success, message 2 clears the input
+     * and reloads the list.
      */
-    private void sendMediaMessage() {
+    private void sendMediaMessage(ICaseReplyReq iCaseReplyReqMedia) {
         HostCall.config(HostCallRequest.CustServiceCaseReply, iCaseReplyReqMedia)
                 .postRequest(mActivity, true, ICaseReplyRsp.class, new ICallBack() {
                     @Override
@@ -726,7 +727,7 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                 getChatList();
                 break;
             case 3:
-                sendMediaMessage();
+                sendMediaMessage((ICaseReplyReq) msg.obj);
                 break;
         }
         return true;
@@ -795,13 +796,14 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
                     // response is closed.
                     String jsonResponse = response.body().string();
                     response.close();
-                    // Filled on the network thread; the actual send is handed to mHandler message
-                    // 3.
+                    // Each upload fills its own reply on the network thread; the actual send is
+                    // handed to mHandler message 3, which carries it.
+                    ICaseReplyReq iCaseReplyReqMedia = new ICaseReplyReq();
                     iCaseReplyReqMedia.setCase_id(sTicketID);
                     iCaseReplyReqMedia.setType(type);
                     iCaseReplyReqMedia.setContent(jsonResponse);
                     iCaseReplyReqMedia.setMemo(jsonResponse);
-                    mHandler.sendEmptyMessage(3);
+                    mHandler.obtainMessage(3, iCaseReplyReqMedia).sendToTarget();
                 } else {
                     // Handle server error responses
                     Log.d(TAG, "Server error: " + response.code() + " - " + response.message());

@@ -3,6 +3,7 @@ package shop.hmall.hmall.activity.my.support;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +76,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void myTicketsOpenATicketsChat() {
+    public void myTicketsOpenATicketsChat() throws Exception {
         Activity my = OrderJobsTest.openMyTab(host, EMAIL, PASSWORD);
         Activity services = OrderJobsTest.tap(host, my.findViewById(R.id.my_tvSupport));
         assertTrue(services instanceof ServicesActivity);
@@ -86,6 +87,16 @@ public class ServicesJobsTest {
         StandIn.waitFor(() -> chatContents(chat).size() >= 2);
         assertEquals("Where is my green tea?", chatContents(chat).get(0));
         assertEquals("It ships tomorrow with Canada Post.", chatContents(chat).get(1));
+
+        // two photos picked together: each upload sends its own reply
+        int before = chatContents(chat).size();
+        chat.findViewById(R.id.chat_dialog_btnMedia).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.media_selector_vwAlbum).performClick();
+        host.follow();
+        PhotoPicker.pick(chat, "image/png", png("label.png"), png("dent.png"));
+        OrderJobsTest.tap(host, host.follow().findViewById(R.id.preview_btnDone));
+        StandIn.waitFor(() -> chatContents(chat).size() == before + 2);
+        assertNotEquals(chatContents(chat).get(before), chatContents(chat).get(before + 1));
     }
 
     @Test
@@ -106,7 +117,7 @@ public class ServicesJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.media_selector_vwAlbum).performClick();
         host.follow();
         File photo = png("crushed-box.png");
-        PhotoPicker.pick(chat, photo, "image/png");
+        PhotoPicker.pick(chat, "image/png", photo);
         Activity preview = host.follow();
         assertTrue(preview instanceof PreviewSelectedPhotoActivity);
         assertSame(chat, OrderJobsTest.tap(host, preview.findViewById(R.id.preview_btnDone)));
@@ -131,7 +142,7 @@ public class ServicesJobsTest {
         host.follow();
         File clip = new File(photo.getParentFile(), "unboxing.mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        PhotoPicker.pick(chat, clip, "video/mp4");
+        PhotoPicker.pick(chat, "video/mp4", clip);
         OrderJobsTest.tap(host, host.follow().findViewById(R.id.preview_btnDone));
         StandIn.waitFor(() -> chatContents(chat).size() == 3);
         assertEquals(1, last(chat).getType()); // a video
