@@ -601,6 +601,7 @@ public class AddAddressActivity extends BaseActivity<ActivityAddAddressBinding> 
             // With no source at all, the location fields stay empty strings and the coordinates 0.
             newAddress.setUserAddress(iAddressID, sFirstName, sLastName, sPhone, sCompany, sIdentifyNumber, sBuzzCode, iAddressType, sAddrLine1, sAddrLine2, sCity, sProvinceCode, sCountryCode, sPostalCode, dLatitude, dLongitude, iDefaultFlag);
         }
+        newAddress.memo = StringUtils.getEtContent(binding.addAddressEtMemo);
 
         // Returns the same newAddress instance that the field holds, changed in place.
         return newAddress;

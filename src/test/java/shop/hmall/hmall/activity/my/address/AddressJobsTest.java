@@ -90,10 +90,13 @@ public class AddressJobsTest {
         Activity edit = OrderJobsTest.tap(host, rowWith(list, "100 King St W").findViewById(R.id.address_item_btnEdit));
         assertEquals("Dana", ((EditText) edit.findViewById(R.id.add_address_etFirstName)).getText().toString());
         ((EditText) edit.findViewById(R.id.add_address_etFirstName)).setText("Dana-Lee");
+        ((EditText) edit.findViewById(R.id.add_address_etMemo)).setText("Leave at the side door");
         edit.findViewById(R.id.add_address_btnSave).performClick();
         returnResult(list, edit);
         TextView name = rowWith(list, "100 King St W").findViewById(R.id.address_item_tvName);
         assertTrue(name.getText().toString(), name.getText().toString().startsWith("Dana-Lee"));
+        Activity again = OrderJobsTest.tap(host, rowWith(list, "100 King St W").findViewById(R.id.address_item_btnEdit));
+        assertEquals("Leave at the side door", ((EditText) again.findViewById(R.id.add_address_etMemo)).getText().toString());
     }
 
     /** A new Canadian user of this test alone, with no address yet; opens "My Address" from the My tab. */
