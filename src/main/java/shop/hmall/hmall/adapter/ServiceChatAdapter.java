@@ -73,6 +73,9 @@ public class ServiceChatAdapter extends BaseAdapter {
         if (m_lServiceChat.get(position).iSender == 1) {
             imgIcon.setImageResource(R.drawable.icon_service);
             view.findViewById(R.id.txtHint).setVisibility(View.GONE);
+        } else {
+            imgIcon.setImageDrawable(null);
+            txtHint.setVisibility(View.VISIBLE);
         }
         switch (m_lServiceChat.get(position).iType) {
             case 0:
