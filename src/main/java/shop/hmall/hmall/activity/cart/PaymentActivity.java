@@ -1025,10 +1025,10 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
                 if (preOrderInfo != null && preOrderInfo.getTradeNo().equals("ZERO_PAYMENT")) {
                     // Zero-payment case: no token, no card data and no card saving, and the memo
                     // "AliPay" or "WeChatPay" set above goes in the place paymentCard uses for the
-                    // last-four value.
+                    // last-four value. Without a stored address (a pickup) the address id is 0.
                     iCartPKPayV5Req.setReq(1, payment_type, false, false, iCalPKOrderReq.getDeliver_id(),
                             iCalPKOrderReq.getPackage_flag(), iCalPKOrderReq.getShip_policy(),
-                            iCalPKOrderReq.getCarrier_id(), null, user_address.getId(),
+                            iCalPKOrderReq.getCarrier_id(), null, user_address != null ? user_address.getId() : 0,
                             iCalPKOrderReq.getPromotion_code(), iCalPKOrderReq.getL_voucher_id(),
                             rewardInfo, iCalPKOrderReq.getPoint_redeem(), iPreOrderReq.memo);
                     mHandler.sendEmptyMessage(0);
