@@ -67,7 +67,6 @@ public class ScratchImageView extends AppCompatImageView {
         this.mScratchSize = 0;                      // 设置刮的大小,默认为0
         this.mMoveX = 0;                            // 按下时的X坐标
         this.mMoveY = 0;                            // 按下时的Y坐标
-        this.mThread = null;                        // 线程初始值
         this.onWindowFocusChanged(true);
 
         this.backBitmap = backBitmap;                   // 底图
@@ -77,6 +76,7 @@ public class ScratchImageView extends AppCompatImageView {
         this.mWidth = mWidth;                       // 宽度
         this.mHeight = mHeight;                     // 高度
         init();
+        requestLayout();                            // 重新布局，onLayout 生成蒙层
     }
 
     /**
@@ -155,6 +155,9 @@ public class ScratchImageView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!isStart) {
+            return super.onTouchEvent(event);   // 未开启刮奖
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 //手指按下记录最初的轨迹
@@ -211,6 +214,10 @@ public class ScratchImageView extends AppCompatImageView {
                     return;
                 }
                 SystemClock.sleep(500);
+                // 睡眠中的中断在醒来后才生效
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
                 if (mIsInit) {
                     for (int x = 0; x < mWidth; x += 1) {
                         for (int y = 0; y < mHeight; y += 1) {
@@ -236,6 +243,10 @@ public class ScratchImageView extends AppCompatImageView {
         super.onWindowFocusChanged(hasWindowFocus);
         if (getFocus) {
             if (hasWindowFocus) {
+                // 仍在运行的线程先中断，只留一个线程
+                if (mThread != null) {
+                    mThread.interrupt();
+                }
                 // 已启动过的线程不能再次启动
                 if (mThread == null || mThread.getState() != Thread.State.NEW) {
                     mThread = new Thread(mRunnable);

@@ -104,8 +104,9 @@ public class ScratchImageView extends AppCompatImageView {
         super(context, attrs, defStyle);
     }
 
-    // Must be called before layout. The width and height become the exact measured size and the
-    // size of both working bitmaps, and the percentage is a whole number out of 100. Calling it
+    // The width and height become the exact measured size and the size of both working bitmaps,
+    // and the percentage is a whole number out of 100. It requests a layout, so onLayout builds
+    // the working bitmaps from these images even when the view was laid out before. Calling it
     // again resets the finish state and the first-touch flag.
     public void setInitVal(Bitmap backImage, Bitmap frontImage, int scratchRadius, int percentage, int width, int height) {
         isStart = true;
@@ -123,6 +124,7 @@ public class ScratchImageView extends AppCompatImageView {
         this.mHeight = height;
 
         init();
+        requestLayout();
     }
 
     private void init() {
