@@ -116,8 +116,8 @@ public class ServicesChatDialogFragment extends BaseFragment<FragmentServicesCha
      */
     private boolean bListMore=false; //聊天列表是否更多
     /**
-     * Stops onScroll from starting a second page load while one is running; both the success and
-     * failure callbacks clear it.
+     * Stops onScroll from starting a second page load while one is running; the success callback
+     * of the current load and every failure callback clear it.
      */
     private boolean bServerLoading=false; //服务器读取处理中
 
